@@ -1,0 +1,4 @@
+package com.pelvovex.bigben;
+
+public final class R {
+}

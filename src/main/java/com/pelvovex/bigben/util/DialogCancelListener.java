@@ -1,0 +1,26 @@
+package com.pelvovex.bigben.util;
+
+import android.content.DialogInterface;
+
+import com.pelvovex.bigben.api.HttpClient2;
+
+/**
+ * 对话框取消事件执行的操作
+ *
+ */
+class DialogCancelListener implements DialogInterface.OnCancelListener {
+
+	private final HttpClient2 callback;
+	
+	DialogCancelListener(HttpClient2 callback) {
+		this.callback = callback;
+	}
+	
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		// With a null callback, cancelling the dialog does nothing else.
+		if (callback != null) {
+			callback.cancel(); // 取消网络请求
+		}
+	}
+}
