@@ -59,11 +59,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     // Writes the crash message to a log file; always reports the crash as not handled.
     private boolean handleException(Throwable throwable) {
         // The directory name is the text of app_name, not a fixed path.
-        String filePath = this.context.getString(R$string.app_name);
+        String filePath = this.context.getString(R.string.app_name);
         // The timestamp has one-second resolution. Two crashes within the same second write to the
         // same name, and the second overwrites the first.
         String fileName = "crash_log_V"
-                + this.context.getString(R$string.app_version)
+                + this.context.getString(R.string.app_version)
                 + "_"
                 + new SimpleDateFormat("yyyyMMddHHmmss")
                 .format(new Date(System.currentTimeMillis())) + ".txt";

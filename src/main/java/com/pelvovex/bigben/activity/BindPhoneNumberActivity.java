@@ -96,7 +96,7 @@ public class BindPhoneNumberActivity extends Activity implements View.OnClickLis
 			verifyCode = String.valueOf(FileUtils.randomInt(9)) + String.valueOf(FileUtils.randomInt(9))
 					+ String.valueOf(FileUtils.randomInt(9)) + String.valueOf(FileUtils.randomInt(9));
 			Type type = new BindPhoneNumberType(this).getType();
-			ApiService2.FeedbackApi.sendSmsCode(phone, verifyCode,
+			ApiService2.feedbackApi.sendSmsCode(phone, verifyCode,
 					new JsonCallBack(new BindPhoneCodeCallback(this), type));
 		}
 	}
@@ -116,7 +116,7 @@ public class BindPhoneNumberActivity extends Activity implements View.OnClickLis
 		} else {
 
 			Type type = new BindPhoneResponseType(this).getType();// 解析数据
-			ApiService2.FeedbackApi.updateUser(UserStore.loadUser(this).getToken(), phone, null, null, null,
+			ApiService2.feedbackApi.updateUser(UserStore.loadUser(this).getToken(), phone, null, null, null,
 					new JsonCallBack(bindCallback, type));
 			
 			

@@ -83,7 +83,7 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
 		} else {
 
 			Type type = new ChangePasswordResponseType(this).getType();// 解析数据
-			ApiService2.FeedbackApi.changePassword(user.getMobile(), oldPassword, newPassword,
+			ApiService2.feedbackApi.changePassword(user.getMobile(), oldPassword, newPassword,
 					new JsonCallBack(new ChangePasswordCallback(this), type));
 			
 		}

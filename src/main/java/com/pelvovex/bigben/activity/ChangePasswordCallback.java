@@ -27,7 +27,7 @@ class ChangePasswordCallback extends DefaultResultCallback<String> {
 	public void onStart() {
 		activity.dialog = new AlertDialog.Builder(activity).create();
 		com.pelvovex.bigben.util.DialogUtils.showDialog(activity.dialog,
-				activity, ApiService2.apiClient,
+				activity, ApiService2.feedbackApi,
 				2130968723, false);
 	}
 

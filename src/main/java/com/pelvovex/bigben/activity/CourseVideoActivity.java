@@ -142,7 +142,7 @@ import java.util.List;
    * position must be a valid index into both the subtitle list and pageViews. Subtitle text is
    * written only when mode is null or empty, and only for the languages switched on.
    */
-  private void showSubtitle(int position)
+  void showSubtitle(int position)
   {
     if (pageViews != null) {
       currentPage = ((View)pageViews.get(position));
@@ -205,11 +205,11 @@ import java.util.List;
     }
     rankContent.setText(String.valueOf(rank));
 
-    mockCancelButton.setOnClickListener(new RankCloseClickListener(this));
+    mockCancelButton.setOnClickListener(new CourseMenuDismissListener(this));
 
-    nextTopicButton.setOnClickListener(new RankNextTopicClickListener(this));
+    nextTopicButton.setOnClickListener(new CourseMenuResetClickListener(this));
 
-    shareAppButton.setOnClickListener(new RankShareClickListener(this));
+    shareAppButton.setOnClickListener(new CourseMenuConfirmClickListener(this));
 
     window.setAttributes(wl);
     this.dialog.show();
@@ -337,7 +337,7 @@ import java.util.List;
         englishSubtitleView.setText(((VideoSubtitleDTO)video.getSubtitle().get(0)).getSubTitleEn());
       }
 
-      ApiService2.FeedbackApi.request(user
+      ApiService2.feedbackApi.buyCoins(user
         .getToken(), 1, 
         new JsonCallBack(new CoinRewardCallback(this), 
         new CoinRewardResponseType(this).getType()));
@@ -536,10 +536,10 @@ import java.util.List;
     recordLabel.setText("重录");
 
     ((LinearLayout)this.currentPage.findViewById(2131231026))
-      .setOnClickListener(new RecordedPanelClickListener(this));
+      .setOnClickListener(new CoursePositionClickListener(this));
 
     ((ImageView)this.currentPage.findViewById(2131231023))
-      .setOnClickListener(new RecordedIconClickListener(this));
+      .setOnClickListener(new CourseQuestionClickListener(this));
   }
 
   /**
@@ -795,7 +795,7 @@ import java.util.List;
       e2.printStackTrace();
     }
 
-    nextTopicButton.setOnClickListener(new RewardNextTopicClickListener(this));
+    nextTopicButton.setOnClickListener(new CourseMenuResetListener(this));
 
     TextView mockCancelButton = (TextView)this.dialog
       .findViewById(2131230990);
@@ -805,9 +805,9 @@ import java.util.List;
     LinearLayout buttonPanel = (LinearLayout)this.dialog
       .findViewById(2131230989);
     buttonPanel.setOnClickListener(this);
-    mockCancelButton.setOnClickListener(new RewardCancelClickListener(this));
+    mockCancelButton.setOnClickListener(new SpeakRankClickListener(this));
 
-    mockContinueButton.setOnClickListener(new RewardContinueClickListener(this));
+    mockContinueButton.setOnClickListener(new CourseMenuSaveClickListener(this));
 
     window.setAttributes(wl);
     this.dialog.show();
@@ -831,8 +831,8 @@ import java.util.List;
     LinearLayout buttonPanel = (LinearLayout)this.dialog
       .findViewById(2131230989);
     buttonPanel.setOnClickListener(this);
-    mockContinueButton.setOnClickListener(new SubmitSuccessContinueClickListener(this));
-    mockCancelButton.setOnClickListener(new SubmitSuccessBackClickListener(this));
+    mockContinueButton.setOnClickListener(new CourseBackClickListener(this));
+    mockCancelButton.setOnClickListener(new CourseExitClickListener(this));
     window.setAttributes(wl);
     this.dialog.show();
   }
@@ -961,7 +961,7 @@ public void onClick(View v) {
         // Only the first row for this course type is updated; nothing changes when none exists.
         if ((targetEntitiyList != null) && (targetEntitiyList.size() > 0)) {
           CourseTargetsEntitiy targetEntity = (CourseTargetsEntitiy)targetEntitiyList.get(0);
-          long lastUpdateTime = LongPrefs.getLong(this, "lastUpdateDay");
+          long lastUpdateTime = LongPrefs.getLong2(this, "lastUpdateDay");
           long now = System.currentTimeMillis();
           // A new practice day starts once more than 24 h (86 400 000 ms) have passed since the
           // stored timestamp, not at midnight. If it was stored at 09:00, an 08:00 visit the next

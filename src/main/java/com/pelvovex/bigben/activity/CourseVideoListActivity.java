@@ -79,9 +79,9 @@ public class CourseVideoListActivity extends Activity implements View.OnClickLis
 	private void loadVideos(String courseName) {
 		Type type = new VideoListType(this).getType();// 解析数据
 		if (user == null)
-			ApiService2.FeedbackApi.getCourseInfo("", courseName, new JsonCallBack(videoCallback, type));
+			ApiService2.feedbackApi.getCourseInfo("", courseName, new JsonCallBack(videoCallback, type));
 		else
-			ApiService2.FeedbackApi.getCourseInfo(user.getToken(), courseName,
+			ApiService2.feedbackApi.getCourseInfo(user.getToken(), courseName,
 					new JsonCallBack(videoCallback, type));
 	}
 

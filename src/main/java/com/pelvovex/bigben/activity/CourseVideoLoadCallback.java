@@ -23,7 +23,7 @@ class CourseVideoLoadCallback extends DefaultResultCallback<String> {
         // The dialog is stored on the activity so that whichever callback ends the request can
         // dismiss it. Each one nulls the field afterwards so it is never dismissed twice.
         activity.alertDialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.alertDialog, activity, ApiService2.client, 2130968723, false);
+        DialogUtils.showDialog(activity.alertDialog, activity, ApiService2.feedbackApi, 2130968723, false);
     }
 
     @Override

@@ -28,7 +28,7 @@ class CourseVideoPlaybackThread extends Thread {
             CourseVideoReviewActivity.videoView = (VideoView) activity.findViewById(R.id.videoView);
             CourseVideoReviewActivity.videoView.pause();
           }
-          CourseVideoReviewActivity.playAudio(activity, activity.subtitleIndex);
+          activity.playAudio(activity.subtitleIndex);
           // wait until the subtitle audio has finished
           while (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {
           }

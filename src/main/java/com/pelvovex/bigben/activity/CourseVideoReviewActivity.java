@@ -167,7 +167,7 @@ public class CourseVideoReviewActivity extends Activity implements
 	 * still runs, and anything it throws ends in the outer catch. That catch also covers a null
 	 * recordDir.
 	 */
-	private void playAudio(int index) {
+	void playAudio(int index) {
 		currentIndex = index;
 		nextIndex = index + 1;	
 		try {

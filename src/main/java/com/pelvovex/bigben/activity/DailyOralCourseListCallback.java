@@ -63,7 +63,7 @@ class DailyOralCourseListCallback extends DefaultResultCallback<List<CourseDTO>>
   public void onStart() {
     activity.dialog = new AlertDialog.Builder(activity).create();
     DialogUtils.showDialog(activity.dialog, activity, activity.courseService,
-        R.layout.progressbar_dialog,
+        R.string.loading,
         true);
   }
 
@@ -96,7 +96,7 @@ class DailyOralCourseListCallback extends DefaultResultCallback<List<CourseDTO>>
       // Status 902 clears the stored user and requests the list again with an empty first
       // argument, through activity.courseCallback.
       UserStore.clearUser(activity);
-      activity.courseService.loadCourses("", new JsonCallBack<List<CourseDTO>>(activity.courseCallback,
+      activity.courseService.getCourseList("", new JsonCallBack(activity.courseCallback,
           new DailyOralCourseListCallbackType(this).getType()));
     }
   }

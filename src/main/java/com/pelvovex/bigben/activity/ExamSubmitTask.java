@@ -84,7 +84,7 @@ class ExamSubmitTask extends AsyncTask {
 			Type response5Type = examSubmitResponseType.getType();
 			// A missing "courseId" extra defaults to 0 and is sent as "0". The server reply goes
 			// to activity.loadCallback.
-			ApiService2.feedbackApi.submitMockExam(
+			ApiService2.feedbackApi.submitSpeakingTest(
 					token,
 					"" + activity.video.getId(),
 					String.valueOf(activity.getIntent().getLongExtra(

@@ -28,7 +28,7 @@ class FeedbackCallback extends DefaultResultCallback<Object> {
 	public void onStart() {
 		activity.alertDialog = new AlertDialog.Builder(activity).create();
 		com.pelvovex.bigben.util.DialogUtils.showDialog(activity.alertDialog,
-				activity, ApiService2.apiClient,
+				activity, ApiService2.feedbackApi,
 				2130968723, true);
 	}
 

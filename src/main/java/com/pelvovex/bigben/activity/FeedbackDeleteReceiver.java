@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelvovex.bigben.adapter.MockTestFeedBackListAdapter;
-import com.pelvovex.bigben.net.ApiService;
+import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.JsonCallBack;
 
 /**
- * Any broadcast this receiver gets deletes the feedback whose id is held in the adapter's static
- * selelctMockTestId.
+ * Any broadcast this receiver gets tells the server that the mock test whose id is held in the
+ * adapter's static selelctMockTestId is paid and awaits review.
  */
 class FeedbackDeleteReceiver extends BroadcastReceiver {
     final MockTestFeedbackListActivity activity;
@@ -22,6 +22,6 @@ class FeedbackDeleteReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The static id must already be set when the broadcast arrives.
-        ApiService.feedbackApi.deleteFeedback(activity.currentUser.getToken(), MockTestFeedBackListAdapter.selelctMockTestId, new JsonCallBack(new FeedbackDeleteCallback(this), new FeedbackDeleteTypeToken(this).getType()));
+        ApiService2.feedbackApi.submitMockRecord(activity.currentUser.getToken(), MockTestFeedBackListAdapter.selelctMockTestId, new JsonCallBack(new FeedbackDeleteCallback(this), new FeedbackDeleteTypeToken(this).getType()));
     }
 }

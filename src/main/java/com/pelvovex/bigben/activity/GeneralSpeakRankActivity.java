@@ -39,7 +39,7 @@ public class GeneralSpeakRankActivity extends Activity {
 		// Defaults to -1 when the extra is missing, and the request is still sent with that id.
 		long videoId = getIntent().getLongExtra("videoId", -1);
 		
-		ApiService2.service.getRankList(videoId,
+		ApiService2.feedbackApi.getRankList(videoId,
 				new JsonCallBack(rankCallback, new GeneralSpeakRankType(this).getType()));
 	}
 }

@@ -28,7 +28,7 @@ class GeneralSpeakRankCallback extends DefaultResultCallback<List<RankInfoDTO>> 
   public void onStart() {
     activity.dialog = new AlertDialog.Builder(activity).create();
     DialogUtils.showDialog(activity.dialog, activity,
-        ApiService2.feedbackApi, R.layout.progressbar_dialog, true);
+        ApiService2.feedbackApi, R.string.loading, true);
   }
 
   @Override

@@ -62,7 +62,7 @@ class IELTSCourseListCallback extends DefaultResultCallback<List<CourseDTO>> {
   public void onStart() {
     activity.dialog = new AlertDialog.Builder(activity).create();
     DialogUtils.showDialog(activity.dialog, activity, activity.courseService,
-        R.layout.progressbar_dialog, true);
+        R.string.loading, true);
   }
 
   @Override
@@ -95,7 +95,7 @@ class IELTSCourseListCallback extends DefaultResultCallback<List<CourseDTO>> {
     // activity.courseCallback.
     if (response.getStatus() == 902) {
       UserStore.clearUser(activity);
-      activity.courseService.loadCourses("", new JsonCallBack<List<CourseDTO>>(activity.courseCallback, new IELTSCourseListCallbackType(this).getType()));
+      activity.courseService.getCourseList("", new JsonCallBack(activity.courseCallback, new IELTSCourseListCallbackType(this).getType()));
     }
   }
 

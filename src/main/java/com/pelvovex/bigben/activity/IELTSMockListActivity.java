@@ -96,11 +96,11 @@ public class IELTSMockListActivity extends Activity implements
 				.getType();
 		// With no stored user, the request goes out with an empty token instead of being skipped.
 		if (currentUser == null) {
-			ApiService2.FeedbackApi.getCourseVideos("", courseName,
+			ApiService2.feedbackApi.getCourseInfo("", courseName,
 					new JsonCallBack(
 							videoCallback, returnType));
 		} else {
-			ApiService2.FeedbackApi.getCourseVideos(this.currentUser.getToken(),
+			ApiService2.feedbackApi.getCourseInfo(this.currentUser.getToken(),
 					courseName, new JsonCallBack(
 							videoCallback, returnType));
 		}

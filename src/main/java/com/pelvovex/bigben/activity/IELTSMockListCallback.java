@@ -30,7 +30,7 @@ class IELTSMockListCallback extends DefaultResultCallback<List<VideoDTO>> {
   public void onStart() {
     activity.dialog = new AlertDialog.Builder(activity).create();
     DialogUtils.showDialog(activity.dialog, activity,
-        ApiService2.feedbackApi, R.layout.progressbar_dialog, true);
+        ApiService2.feedbackApi, R.string.loading, true);
   }
 
   @Override
@@ -54,8 +54,8 @@ class IELTSMockListCallback extends DefaultResultCallback<List<VideoDTO>> {
     // first argument.
     if (response.getStatus() == 902) {
       UserStore.clearUser(activity);
-      ApiService2.feedbackApi.loadCourseVideos("", activity.courseName,
-          new JsonCallBack<List<VideoDTO>>(activity.videoCallback, new IELTSMockListCallbackType(this).getType()));
+      ApiService2.feedbackApi.getCourseInfo("", activity.courseName,
+          new JsonCallBack(activity.videoCallback, new IELTSMockListCallbackType(this).getType()));
     }
   }
 

@@ -93,7 +93,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			// The returned type tells JsonCallBack how to parse the response before loginCallback
 			// receives it.
 			Type returnType = new LoginType(this).getType();
-			ApiService2.FeedbackApi.login(mobile.toString().trim(),
+			ApiService2.feedbackApi.login(mobile.toString().trim(),
 					password.toString().trim(), new JsonCallBack(loginCallback,
 							returnType));
 		}

@@ -27,7 +27,7 @@ class LoginCallback extends DefaultResultCallback<AppUserDTO> {
   public void onStart() {
     activity.alertDialog = new AlertDialog.Builder(activity).create();
     DialogUtils.showDialog(activity.alertDialog, activity,
-        ApiService2.feedbackApi, R.layout.progressbar_dialog, true);
+        ApiService2.feedbackApi, R.string.loading, true);
     System.out.println("start");
   }
 

@@ -129,7 +129,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			if (iconUrl != null && !"".equals(iconUrl)) {
 				String fullUrl = ApiService2.baseUrl
 						+ currentUser.getDisplayPicture();
-				SysApplication.mImageLoader.display(fullUrl, avatarView);
+				SysApplication.mImageLoader.displayImage(fullUrl, avatarView);
 			} else {
 				avatarView.setImageResource(R.drawable.profile);
 			}
@@ -153,8 +153,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			if (iconUrl != null && !"".equalsIgnoreCase(iconUrl)) {
 				String fullUrl = ApiService2.baseUrl
 						+ currentUser.getDisplayPicture();
-				SysApplication.mImageLoader.display(fullUrl, avatarView);
-				SysApplication.mImageLoader.display(fullUrl, backgroundImage);
+				SysApplication.mImageLoader.displayImage(fullUrl, avatarView);
+				SysApplication.mImageLoader.displayImage(fullUrl, backgroundImage);
 			} else {
 				avatarView.setImageResource(R.drawable.profile);
 			}

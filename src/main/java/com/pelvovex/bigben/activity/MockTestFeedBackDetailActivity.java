@@ -75,7 +75,7 @@ public class MockTestFeedBackDetailActivity extends Activity implements View.OnC
 	 * Plays submitDir/<audio>.mp3 only if the file exists. nextIndex moves to audio+1 even when it
 	 * doesn't. setDataSource and prepare errors are only logged, and start is still called.
 	 */
-	private void playAudio(int audio) {
+	void playAudio(int audio) {
 		currentAudio = audio;
 		nextIndex = currentAudio + 1;
 

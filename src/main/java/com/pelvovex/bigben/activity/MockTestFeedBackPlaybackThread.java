@@ -29,7 +29,7 @@ public class MockTestFeedBackPlaybackThread extends Thread{
 						activity.videoView = (VideoView) activity.findViewById(R.id.videoView);
 						activity.videoView.pause();
 					}
-					MockTestFeedBackDetailActivity.playAudio(activity, activity.subtitleIndex);
+					activity.playAudio(activity.subtitleIndex);
 					// wait until the subtitle audio has finished
 					try {
 						while (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {

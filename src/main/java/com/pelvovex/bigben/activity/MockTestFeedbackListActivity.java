@@ -88,7 +88,7 @@ public class MockTestFeedbackListActivity extends Activity implements
         	startActivity(new Intent(this,LoginActivity.class));
         }
 		Type type = new MockTestFeedbackListTypeToken(this).getType();
-		ApiService2.instance.fetchFeedbacks(token, new JsonCallBack(feedbackCallback, type));
+		ApiService2.feedbackApi.fetchFeedbacks(token, new JsonCallBack(feedbackCallback, type));
 	}
 	
 	private BroadcastReceiver payReceiver = new FeedbackDeleteReceiver(this);

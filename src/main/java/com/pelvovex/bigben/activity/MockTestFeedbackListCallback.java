@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.pelvovex.bigben.dto.MockTestFeedbackDTO;
 import com.pelvovex.bigben.dto.Response;
-import com.pelvovex.bigben.net.ApiService;
+import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.util.DialogUtils;
 
@@ -29,7 +29,7 @@ class MockTestFeedbackListCallback extends DefaultResultCallback<List<MockTestFe
         // The dialog is stored on the activity so that every completion path below can dismiss it
         // and clear the field.
         activity.alertDialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.alertDialog, activity, ApiService.feedbackApi, 2130968723, true);
+        DialogUtils.showDialog(activity.alertDialog, activity, ApiService2.feedbackApi, 2130968723, true);
     }
 
     @Override

@@ -103,6 +103,6 @@ public class OrderActivity extends Activity implements View.OnClickListener {
 			discountView.setVisibility(View.GONE);
 		}
 		
-		ApiService2.instance.fetchCoins(new JsonCallBack(new OrderCoinsCallback(this), new OrderCoinsTypeToken(this).getType()));
+		ApiService2.feedbackApi.getConfig(new JsonCallBack(new OrderCoinsCallback(this), new OrderCoinsTypeToken(this).getType()));
 	}
 }

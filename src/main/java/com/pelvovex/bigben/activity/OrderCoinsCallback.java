@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import com.pelvovex.bigben.dto.AppUserDTO;
 import com.pelvovex.bigben.dto.Response;
-import com.pelvovex.bigben.net.ApiService;
+import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.util.DialogUtils;
 import com.pelvovex.bigben.util.UserStore;
@@ -22,7 +22,7 @@ class OrderCoinsCallback extends DefaultResultCallback<String> {
     @Override
     public void onStart() {
         activity.dialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.dialog, activity, ApiService.feedbackApi, 2130968725, false);
+        DialogUtils.showDialog(activity.dialog, activity, ApiService2.feedbackApi, 2130968725, false);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class ProfileActivity extends Activity implements View.OnClickListener, I
 	 */
 	private void saveProfile(){
 		Type type = new ProfileUpdateTypeToken(this).getType();
-		profileService.updateProfile(user.getToken(), null, avatarUrl, genderView.getText().toString().trim(), nicknameEdit.getText().toString().trim(),  new JsonCallBack(profileCallback, type));
+		profileService.updateUser(user.getToken(), null, avatarUrl, genderView.getText().toString().trim(), nicknameEdit.getText().toString().trim(),  new JsonCallBack(profileCallback, type));
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 		verifyCode = FileUtils.randomInt(9)+""  + FileUtils.randomInt(9)+"" + FileUtils.randomInt(9)+"" + FileUtils.randomInt(9);
 		//发送短信
 		Type type = new RegisterStringTypeToken(this).getType();
-		ApiService2.instance.sendSmsCode(mobiles, verifyCode, new JsonCallBack(new RegisterSendCodeCallback(this), type));
+		ApiService2.feedbackApi.sendSmsCode(mobiles, verifyCode, new JsonCallBack(new RegisterSendCodeCallback(this), type));
 	}
 	
 	/**
@@ -115,7 +115,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 		}
 		Type type = new RegisterUserTypeToken(this).getType();
 		DefaultResultCallback<AppUserDTO> callback = registerCallback;
-		ApiService2.instance.createUser(mobile, mobile, password, "", new JsonCallBack(callback, type));
+		ApiService2.feedbackApi.registerWithOpenId(mobile, mobile, password, "", new JsonCallBack(callback, type));
 	}
 	
 	@Override

@@ -86,7 +86,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 		}
 		verifyCode = FileUtils.randomInt(9) + "" + FileUtils.randomInt(9) + "" + FileUtils.randomInt(9) + "" + FileUtils.randomInt(9);
 		Type type = new ResetPasswordTypeToken(this).getType();
-		ApiService2.instance.sendSmsCode(mobiles, verifyCode, new JsonCallBack(new ResetPasswordSendCodeCallback(this), type));
+		ApiService2.feedbackApi.sendSmsCode(mobiles, verifyCode, new JsonCallBack(new ResetPasswordSendCodeCallback(this), type));
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 		}
 		Type type = new ResetPasswordStringTypeToken(this).getType();
 		DefaultResultCallback<AppUserDTO> callback = resetCallback;
-		ApiService2.instance.resetPassword(mobile, newPassword, new JsonCallBack(callback, type));
+		ApiService2.feedbackApi.resetPassword(mobile, newPassword, new JsonCallBack(callback, type));
 	}
 
 	@Override

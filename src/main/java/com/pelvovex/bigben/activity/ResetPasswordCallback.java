@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pelvovex.bigben.dto.AppUserDTO;
 import com.pelvovex.bigben.dto.Response;
-import com.pelvovex.bigben.net.ApiService;
+import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.util.DialogUtils;
 
@@ -25,7 +25,7 @@ class ResetPasswordCallback extends DefaultResultCallback<AppUserDTO> {
         // The dialog is kept on the activity so that each completion path can dismiss it and clear
         // the field.
         activity.dialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.dialog, activity, ApiService.feedbackApi, 2130968723, true);
+        DialogUtils.showDialog(activity.dialog, activity, ApiService2.feedbackApi, 2130968723, true);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SettingsAboutBigbenActivity extends Activity implements View.OnClic
 				break;
 			case R.id.check_update_row:
 				Type type = new AboutBigbenTypeToken(this).getType();
-				ApiService2.instance.checkVersion(new JsonCallBack(new VersionCheckCallback(this), type));
+				ApiService2.feedbackApi.checkVersion(new JsonCallBack(new VersionCheckCallback(this), type));
 				break;
 		}
 	}

@@ -73,7 +73,7 @@ public class SettingsFeedbackActivity extends Activity implements OnClickListene
 				// Gives JsonCallBack the response type to parse the reply into.
 				Type feedbackResponseType = new FeedbackResponseType(this).getType();
 
-				ApiService2.FeedbackApi.sendFeedback(accessToken, feedbackContact, feedbackContent, new JsonCallBack(
+				ApiService2.feedbackApi.submitFeedback(accessToken, feedbackContact, feedbackContent, new JsonCallBack(
 						feedbackCallback, feedbackResponseType));
 			} else {
 				startActivity(new Intent(this, LoginActivity.class));

@@ -31,7 +31,7 @@ class ShareCallback
     public void onComplete(Platform paramPlatform, int paramInt, HashMap<String, Object> paramHashMap)
     {
         // The 5 here must match the 5 that RewardCallback adds to the local balance after a 200.
-        ApiService2.client.rewardCoins(activity.user.getToken(), 5, new JsonCallBack(new RewardCallback(this), new ResponseTypeToken(this).getType()));
+        ApiService2.feedbackApi.buyCoins(activity.user.getToken(), 5, new JsonCallBack(new RewardCallback(this), new ResponseTypeToken(this).getType()));
     }
 
     @Override

@@ -35,7 +35,7 @@ class ShareListener implements PlatformActionListener {
 	public void onComplete(Platform platform, int action,
 			HashMap<String, Object> result) {
 		if (activity.currentUser != null) {
-			ApiService2.apiClient.addCoins(
+			ApiService2.feedbackApi.buyCoins(
 					activity.currentUser.getToken(),
 					5,
 					new JsonCallBack(new ShareRewardCallback2(this),

@@ -2,7 +2,7 @@ package com.pelvovex.bigben.activity;
 
 import android.widget.Toast;
 
-import com.pelvovex.bigben.net.ApiService;
+import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.JsonCallBack;
 
 import cn.sharesdk.framework.Platform;
@@ -30,7 +30,7 @@ class ShareResultListener implements PlatformActionListener {
                            HashMap<String, Object> stringObjectHashMap) {
         // Keep this 5 in step with the 5L that ShareRewardCallback adds to the locally cached user
         // on status 200.
-        ApiService.feedbackApi.shareReward(activity.currentUser.getToken(), 5, new JsonCallBack(new ShareRewardCallback(this), new ShareRewardTypeToken(this).getType()));
+        ApiService2.feedbackApi.buyCoins(activity.currentUser.getToken(), 5, new JsonCallBack(new ShareRewardCallback(this), new ShareRewardTypeToken(this).getType()));
     }
 
     @Override

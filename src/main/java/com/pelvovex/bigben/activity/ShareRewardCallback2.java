@@ -61,7 +61,7 @@ class ShareRewardCallback2 extends DefaultResultCallback<String> {
 					listener.activity.getApplicationContext(), "",
 					Toast.LENGTH_SHORT);
 			View rewardView = LayoutInflater.from(listener.activity).inflate(
-					R.layout.toast_reward, null);
+					R.layout.layout_toast_get_coins, null);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.setView(rewardView);
 			toast.show();

@@ -32,7 +32,7 @@ class StudyPlanSaveCallback extends DefaultResultCallback<StudyPlanDTO> {
 	public void onStart() {
 		activity.loadingDialog = new AlertDialog.Builder(activity).create();
 		com.pelvovex.bigben.util.DialogUtils.showDialog(activity.loadingDialog,
-				activity, ApiService2.apiClient,
+				activity, ApiService2.feedbackApi,
 				2130968723, true);
 	}
 

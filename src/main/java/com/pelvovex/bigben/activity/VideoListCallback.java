@@ -45,15 +45,15 @@ class VideoListCallback extends DefaultResultCallback<List<VideoDTO>>{
 		if(data.getStatus() == 200){
 			// A 200 with a null list leaves the adapter unchanged.
 			if(data.getResponse() != null){
-				activity.adapter.setCourseVideoData(data.getResponse(),activity.courseName,activity.courseType,
-						activity.courseLevel,activity.courseIcon,activity.courseColor,activity.courseImage);
+				activity.adapter.setCourseVideoData(data.getResponse(),activity.courseId,activity.courseName,
+						activity.courseCnameEn,activity.categoryNameEn,activity.selected,activity.price);
 			}
 		}else{
 			// On 902 the stored user is cleared and the list requested again with an empty token.
 			// That reply goes to activity.videoCallback.
 			if(data.getStatus() == 902){
 				UserStore.clearUser(activity);
-				ApiService2.feedbackApi.getCourseVideos("",activity.courseType, new JsonCallBack(activity.videoCallback, new VideoListResponseType(this).getType()));
+				ApiService2.feedbackApi.getCourseInfo("",activity.courseName, new JsonCallBack(activity.videoCallback, new VideoListResponseType(this).getType()));
 			}
 		}
 	}

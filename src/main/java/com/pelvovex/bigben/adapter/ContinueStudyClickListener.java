@@ -30,10 +30,10 @@ class ContinueStudyClickListener implements OnClickListener {
     		// sent.
     		if(UserStore.loadUser(adapter.context) == null){
         		listType = new LoginCourseListTypeToken(this).getType();
-        		ApiService2.feedbackApi.getCourses("",new JsonCallBack(adapter.courseslistener,listType));
+        		ApiService2.feedbackApi.getCourseList("",new JsonCallBack(adapter.courseslistener,listType));
         	}else{
         		listType = new TokenCourseListTypeToken(this).getType();
-        		ApiService2.feedbackApi.getCourses(UserStore.loadUser(adapter.context).getToken(),new JsonCallBack(adapter.courseslistener,listType));
+        		ApiService2.feedbackApi.getCourseList(UserStore.loadUser(adapter.context).getToken(),new JsonCallBack(adapter.courseslistener,listType));
         	}
         }else{
         	adapter.continueStudy();

@@ -69,7 +69,7 @@ class CoursesStudyPlanCallback extends DefaultResultCallback<List<CourseDTO>> {
 	public void onStart() {
 		// A new dialog per request. Every end callback dismisses it and sets it to null.
 		adapter.dialog = new AlertDialog.Builder(adapter.context).create();
-		DialogUtils.showDialog(adapter.dialog, adapter.context, ApiService2.feedbackApi, R.color.transparent, false);
+		DialogUtils.showDialog(adapter.dialog, adapter.context, ApiService2.feedbackApi, R.string.loading, false);
 	}
 	
 	@Override
@@ -93,7 +93,7 @@ class CoursesStudyPlanCallback extends DefaultResultCallback<List<CourseDTO>> {
     		Type listType = new CourseListTypeToken(this).getType();
     		// Sends an empty token. The result goes to adapter.courseslistener, not back to this
     		// callback.
-    		ApiService2.feedbackApi.getCourses("",new JsonCallBack(adapter.courseslistener,listType));
+    		ApiService2.feedbackApi.getCourseList("",new JsonCallBack(adapter.courseslistener,listType));
     	}
 	}
 	

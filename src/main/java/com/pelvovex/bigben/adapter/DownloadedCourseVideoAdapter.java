@@ -97,7 +97,7 @@ public class DownloadedCourseVideoAdapter extends BaseAdapter {
 		holder.checkBox.setOnClickListener(new VideoCheckClickListener(this,position));
 		holder.title.setText(data.get(position).getVideoName());
 		String url = data.get(position).getVideoIconPath();
-		SysApplication.mImageLoader.display(url, holder.avatar);
+		SysApplication.mImageLoader.displayImage(url, holder.avatar);
 		holder.title.setText(data.get(position).getVideoName());
 		convertView.setOnClickListener(new VideoPlayClickListener(this,position));
 		return convertView;

@@ -97,7 +97,7 @@ public class MockTestFeedBackListAdapter extends BaseAdapter {
 		String url = ApiService2.iconBaseUrl
 				+ data.get(position).getVideo().getIcon();
 
-		SysApplication.mImageLoader.display(url, holder.avatar);
+		SysApplication.mImageLoader.displayImage(url, holder.avatar);
 		convertView.setOnClickListener(new MockTestItemClickListener(this,
 				position));
 		return convertView;
@@ -122,7 +122,7 @@ public class MockTestFeedBackListAdapter extends BaseAdapter {
 				// Requests are sent without waiting for replies. The selection below is cleared
 				// before any reply arrives, and each reply goes to a DeleteMockTestCallback
 				// holding its own item.
-				ApiService2.FeedbackApi.deleteMockTest(token,
+				ApiService2.feedbackApi.deleteMockTest(token,
 						String.valueOf(mockTest.getId()), new JsonCallBack(
 								new DeleteMockTestCallback(this, mockTest),
 								type));

@@ -13,8 +13,11 @@ public class ApiService extends HttpClient2 {
 	}
 
 	@Override
-	public <T> void getCourseList(RequestCallBack<T> back) {
+	public <T> void getCourseList(String token, RequestCallBack<T> back) {
 		RequestParams requestParams = new AuthParams().getParams();
+		if (token.equals("") == false) {
+			requestParams.addBodyParameter("token", token);
+		}
 		post(ApiService2.COURSE_LIST_URL, requestParams, back);
 	}
 
@@ -185,6 +188,49 @@ public class ApiService extends HttpClient2 {
 		requestParams.addBodyParameter("token", token);
 		requestParams.addBodyParameter("id", id);
 		post(ApiService2.ORDER_DETAIL_URL, requestParams, requestCallBack);
+	}
+
+	public <T> void resetPassword(String mobile, String password, RequestCallBack<T> requestCallBack) {
+		RequestParams requestParams = new AuthParams().getParams();
+		requestParams.addBodyParameter("mobile", mobile);
+		requestParams.addBodyParameter("password", password);
+		post(ApiService2.RESET_PASSWORD_URL, requestParams, requestCallBack);
+	}
+
+	public <T> void checkVersion(RequestCallBack<T> requestCallBack) {
+		RequestParams requestParams = new AuthParams().getParams();
+		post(ApiService2.VERSION_URL, requestParams, requestCallBack);
+	}
+
+	public <T> void getTeacherList(RequestCallBack<T> requestCallBack) {
+		RequestParams requestParams = new AuthParams().getParams();
+		post(ApiService2.TEACHER_LIST_URL, requestParams, requestCallBack);
+	}
+
+	public <T> void getRankList(long videoId, RequestCallBack<T> requestCallBack) {
+		RequestParams requestParams = new AuthParams().getParams();
+		requestParams.addBodyParameter("video-id", String.valueOf(videoId));
+		post(ApiService2.RANK_LIST_URL, requestParams, requestCallBack);
+	}
+
+	public <T> void fetchFeedbacks(String token, RequestCallBack<T> requestCallBack) {
+		RequestParams requestParams = new AuthParams().getParams();
+		requestParams.addBodyParameter("token", token);
+		post(ApiService2.MOCK_LIST_URL, requestParams, requestCallBack);
+	}
+
+	public <T> void deleteMockTest(String token, String id, RequestCallBack<T> requestCallBack) {
+		RequestParams requestParams = new AuthParams().getParams();
+		requestParams.addBodyParameter("token", token);
+		requestParams.addBodyParameter("id", id);
+		post(ApiService2.MOCK_DELETE_URL, requestParams, requestCallBack);
+	}
+
+	public <T> void submitMockRecord(String token, String mockTestId, RequestCallBack<T> requestCallBack) {
+		RequestParams requestParams = new AuthParams().getParams();
+		requestParams.addBodyParameter("token", token);
+		requestParams.addBodyParameter("mock_test_id", mockTestId);
+		post(ApiService2.MOCK_RECORD_URL, requestParams, requestCallBack);
 	}
 
 }

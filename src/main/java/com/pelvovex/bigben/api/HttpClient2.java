@@ -33,7 +33,7 @@ public class HttpClient2 {
 
 	}
 
-	public <T> void getCourseList(RequestCallBack<T> back) {
+	public <T> void getCourseList(String token, RequestCallBack<T> back) {
 	}
 
 	public <T> void buyCoins(String token, int coins, RequestCallBack<T> back) {

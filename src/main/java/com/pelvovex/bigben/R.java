@@ -1,4 +1,0 @@
-package com.pelvovex.bigben;
-
-public final class R {
-}
