@@ -15,7 +15,6 @@ import com.pelvovex.bigben.util.UserStore;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app against the stand-in server on a free loopback port. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BigBenTestRunner.class)
 public abstract class AppTestBase {
     protected static StandInServer server;
 
@@ -39,6 +38,27 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+        // CrashHandler.init() of the next test's app forwards to this handler, not to itself
+        Thread.setDefaultUncaughtExceptionHandler(BigBenTestRunner.REPORTER);
+        com.pelvovex.bigben.util.FileUtils2.deleteFile(new java.io.File("/mnt/sdcard/bigben"));
+    }
+
+    /** The row view the list's adapter builds for a position. */
+    protected static View row(Activity activity, int listId, int position) {
+        android.widget.ListView list = activity.findViewById(listId);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Clicks a view of a list row, as the adapter wired it. */
+    protected static void clickInRow(Activity activity, int listId, int position, int viewId) {
+        View view = row(activity, listId, position).findViewById(viewId);
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static int count(Activity activity, int listId) {
+        android.widget.ListAdapter adapter = ((android.widget.ListView) activity.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
     }
 
     /** Idles the main looper until the condition holds (the server's reply has been handled). */

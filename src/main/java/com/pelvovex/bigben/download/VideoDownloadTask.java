@@ -203,8 +203,8 @@ public class VideoDownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... sUrl) {
-        // The cast requires execute to receive an actual String[] as its params array.
-        return downloadFile((String[]) sUrl);
+        // execute(url) on this raw AsyncTask passes an Object[], so the urls are copied into a String[].
+        return downloadFile(java.util.Arrays.copyOf(sUrl, sUrl.length, String[].class));
     }
 
     @Override
