@@ -84,7 +84,11 @@ public class DbUtils {
     private static void setId(Object entity, long id) throws ReflectiveOperationException {
         Field field = idField(entity.getClass());
         Class<?> t = field.getType();
-        field.set(entity, t == int.class || t == Integer.class ? Integer.valueOf((int) id) : Long.valueOf(id));
+        if (t == int.class || t == Integer.class) {
+            field.set(entity, Integer.valueOf((int) id));
+        } else {
+            field.set(entity, Long.valueOf(id));
+        }
     }
 
     public void save(Object entity) throws DbException {

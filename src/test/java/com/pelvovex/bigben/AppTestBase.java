@@ -40,6 +40,9 @@ public abstract class AppTestBase {
         server.reset();
         // CrashHandler.init() of the next test's app forwards to this handler, not to itself
         Thread.setDefaultUncaughtExceptionHandler(BigBenTestRunner.REPORTER);
+        // the device's media player: every recording or video plays for three seconds
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         com.pelvovex.bigben.util.FileUtils2.deleteFile(new java.io.File("/mnt/sdcard/bigben"));
     }
 

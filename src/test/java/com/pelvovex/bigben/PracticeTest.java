@@ -1,0 +1,164 @@
+package com.pelvovex.bigben;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.lidroid.xutils.DbUtils;
+import com.pelvovex.bigben.activity.CourseVideoActivity;
+import com.pelvovex.bigben.activity.CourseVideoListActivity;
+import com.pelvovex.bigben.activity.CourseVideoReviewActivity;
+import com.pelvovex.bigben.activity.GeneralSpeakRankActivity;
+import com.pelvovex.bigben.activity.IELTSCourseListActivity;
+import com.pelvovex.bigben.activity.IELTSMockListActivity;
+import com.pelvovex.bigben.activity.OrderActivity;
+import com.pelvovex.bigben.entity.CourseTargetsEntitiy;
+import com.pelvovex.bigben.util.LongPrefs;
+import com.pelvovex.bigben.util.UserStore;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+public class PracticeTest extends AppTestBase {
+    static final String PREDICTION = "IELTS_SPEAKING_PRACTICE_PREDICTION";
+
+    /** Opens the first topic of an IELTS category the way a user does. */
+    static CourseVideoActivity openTopic(int category) {
+        IELTSCourseListActivity ielts = start(IELTSCourseListActivity.class);
+        waitFor(() -> count(ielts, R.id.lv_ielts_course_toc) == 3);
+        clickInRow(ielts, R.id.lv_ielts_course_toc, category, R.id.rl_course_layout);
+        Intent listIntent = nextStarted(ielts);
+        Activity list = category == 2 ? start(IELTSMockListActivity.class, listIntent)
+                : start(CourseVideoListActivity.class, listIntent);
+        int listId = category == 2 ? R.id.course_list : R.id.video_list_view;
+        waitFor(() -> count(list, listId) == 2);
+        clickInRow(list, listId, 0, R.id.rl_course_video_layout);
+        return start(CourseVideoActivity.class, nextStarted(list));
+    }
+
+    /** Waits for the downloaded video, stops it at the break point, then records the subtitle. */
+    static void recordCurrent(CourseVideoActivity topic) {
+        VideoView video = topic.findViewById(R.id.vv_course_test_video);
+        waitFor(() -> video.isPlaying());
+        video.pause();
+        // the recording timer reposts itself on the main looper until the second click stops it
+        assertTrue(topic.findViewById(R.id.iv_record_button).performClick());
+        assertTrue(topic.findViewById(R.id.iv_record_button).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("重录", ((TextView) topic.findViewById(R.id.tv_record_status)).getText().toString());
+    }
+
+    static View page(int index) {
+        return CourseVideoActivity.pageViews.get(index);
+    }
+
+    @Test
+    public void practiseATopicRecordsEachSubtitleAndRewards() throws Exception {
+        login("13800000001", "123456");
+        CourseTargetsEntitiy plan = new CourseTargetsEntitiy();
+        plan.setCourseType(PREDICTION);
+        plan.setPricticeDays(2);
+        plan.setPricticeTimesToday(3);
+        plan.setTopicTotalPricticeTimes(5);
+        DbUtils.create(org.robolectric.RuntimeEnvironment.getApplication()).save(plan);
+        LongPrefs.putLong(org.robolectric.RuntimeEnvironment.getApplication(), "lastUpdateDay", System.currentTimeMillis());
+
+        CourseVideoActivity topic = openTopic(0);
+        CourseTargetsEntitiy updated = DbUtils.create(topic).findAll(CourseTargetsEntitiy.class).get(0);
+        assertEquals(2, updated.getPricticeDays());
+        assertEquals(4, updated.getPricticeTimesToday());
+        assertEquals(6, updated.getTopicTotalPricticeTimes());
+        assertEquals("Tell me about hometown.", ((TextView) topic.findViewById(R.id.tv_english_subtitle)).getText().toString());
+        assertTrue(new File("/mnt/sdcard/bigben/ielts/files/video/1480000000001/1.mp4").exists()
+                || waitForFile("/mnt/sdcard/bigben/ielts/files/video/1480000000001/1.mp4"));
+        waitFor(() -> UserStore.loadUser(topic).getCoins() == 21);
+
+        VideoView video = topic.findViewById(R.id.vv_course_test_video);
+        waitFor(() -> video.isPlaying());
+        click(topic, R.id.iv_record_button);
+        assertEquals("视频播完后才能录音", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        recordCurrent(topic);
+        assertEquals("1", ((TextView) topic.findViewById(R.id.tv_marks_label)).getText().toString());
+        assertEquals(View.VISIBLE, page(0).findViewById(R.id.ll_recorded_audio_play).getVisibility());
+        assertTrue(page(0).findViewById(R.id.ll_recorded_audio_play).performClick());
+        assertTrue(page(0).findViewById(R.id.iv_icon_refresh).performClick());
+        assertEquals("0", ((TextView) topic.findViewById(R.id.tv_marks_label)).getText().toString());
+        recordCurrent(topic);
+
+        click(topic, R.id.tick_circle);
+        assertEquals("Why is that?", ((TextView) topic.findViewById(R.id.tv_english_subtitle)).getText().toString());
+        recordCurrent(topic);
+        assertEquals("2", ((TextView) topic.findViewById(R.id.tv_marks_label)).getText().toString());
+
+        click(topic, R.id.tick_circle);
+        android.app.Dialog reward = ShadowDialog.getLatestDialog();
+        assertEquals("恭喜获得一枚金币！", ((TextView) reward.findViewById(R.id.tv_display_name)).getText().toString());
+        reward.findViewById(R.id.dialog_cancel).performClick();
+        Intent rank = nextStarted(topic);
+        assertEquals(GeneralSpeakRankActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals(1L, rank.getLongExtra("videoId", -1));
+
+        click(topic, R.id.iv_test_view_icon);
+        CourseVideoReviewActivity review = start(CourseVideoReviewActivity.class, nextStarted(topic));
+        assertEquals("Hometown 1", ((TextView) review.findViewById(R.id.tv_mock_type)).getText().toString());
+        assertEquals("解析", ((TextView) review.findViewById(R.id.tv_use_answer)).getText().toString());
+        assertEquals(2, count(review, R.id.lv_answers));
+        waitFor(() -> "Tell me about hometown.".equals(
+                ((TextView) review.findViewById(R.id.tv_lecture_subtitle)).getText().toString()));
+    }
+
+    static boolean waitForFile(String path) {
+        waitFor(() -> new File(path).length() > 0);
+        return true;
+    }
+
+    @Test
+    public void mockTestUploadsAnswersAndOpensTheOrder() throws Exception {
+        login("13800000001", "123456");
+        CourseVideoActivity topic = openTopic(2);
+        File recorded = new File("/mnt/sdcard/bigben/ielts/files/video/1480000000013/recorded");
+        for (int i = 0; i < 2; i++) {
+            recordCurrent(topic);
+            // the microphone is a device: write the file the recorder would have written
+            FileOutputStream out = new FileOutputStream(new File(recorded, i + ".mp3"));
+            out.write(("answer " + i).getBytes());
+            out.close();
+            click(topic, R.id.tick_circle);
+        }
+        assertEquals("提交", ((TextView) topic.findViewById(R.id.tv_finish)).getText().toString());
+        waitFor(() -> {
+            Intent next = shadowOf(topic).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(OrderActivity.class.getName());
+        });
+        Intent order = nextStarted(topic);
+        long mockTestId = order.getLongExtra("mockTestId", 0);
+        assertTrue(mockTestId > 0);
+        assertEquals(50, order.getLongExtra("coursePrice", 0));
+        assertTrue(new File("/mnt/sdcard/bigben/ielts/files/video/1480000000013/submit/" + mockTestId + "/1.mp3").exists());
+        assertFalse(new File(recorded, "0.mp3").exists());
+    }
+
+    @Test
+    public void rankListShowsScoredSubmissionsBestFirst() {
+        GeneralSpeakRankActivity rank = start(GeneralSpeakRankActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GeneralSpeakRankActivity.class).putExtra("videoId", 13L));
+        waitFor(() -> count(rank, R.id.lv_general_speak_rank_list) == 2);
+        View first = row(rank, R.id.lv_general_speak_rank_list, 0);
+        assertEquals("1", ((TextView) first.findViewById(R.id.rank_text)).getText().toString());
+        assertEquals("Tom", ((TextView) first.findViewById(R.id.user_name_text)).getText().toString());
+        assertEquals("7分", ((TextView) first.findViewById(R.id.user_score_text)).getText().toString());
+        assertEquals("Lily", ((TextView) row(rank, R.id.lv_general_speak_rank_list, 1).findViewById(R.id.user_name_text)).getText().toString());
+    }
+}
