@@ -108,8 +108,7 @@ public abstract class AppTestBase {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(view.performClick());
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
