@@ -63,7 +63,6 @@ public class StudyPlanProgressActivity extends Activity implements OnClickListen
 		}
 		/**显示坚持天数*/
 		practiceDaysText.setText(String.valueOf(courseTarget.getPricticeDays()) +"天");
-		daysProgress.setProgress(courseTarget.getPricticeDays());
 		// Maps the preparation range to a day goal: "1-3" gives 60, "4-6" gives 150 and "6+" gives
 		// 180. Any other value leaves the bar's existing max.
 		if(courseTarget.getPreparationTime().equals("1-3")){
@@ -73,17 +72,18 @@ public class StudyPlanProgressActivity extends Activity implements OnClickListen
 		}else if(courseTarget.getPreparationTime().equals("6+")){
 			daysProgress.setMax(180);
 		}
+		daysProgress.setProgress(courseTarget.getPricticeDays());
 		/**显示已完成专题训练次数*/
 		topicTimesText.setText(String.valueOf(courseTarget.getTopicTotalPricticeTimes())+"次");
-		topicProgress.setProgress(courseTarget.getTopicTotalPricticeTimes());
 		// The bar's range is the required topic practice count. For example, 12 done of 40
 		// required fills 30%.
 		topicProgress.setMax(courseTarget.getRequiredPracticingTimes());
+		topicProgress.setProgress(courseTarget.getTopicTotalPricticeTimes());
 		
 		/**显示已完成每日训练次数*/
 		todayTimesText.setText(String.valueOf(courseTarget.getPricticeTimesToday())+"次");
-		todayProgress.setProgress(courseTarget.getPricticeTimesToday());
 		todayProgress.setMax(courseTarget.getRequiredPracticingPerDay());
+		todayProgress.setProgress(courseTarget.getPricticeTimesToday());
 		
 		/**显示课程介绍*/
 		if(courseTarget.getCourseType().startsWith("GENERAL_ENGLISH_SPEAKING_LEVEL")){
