@@ -64,7 +64,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(TeacherListActivity.class.getName(), started(home));
         cards.getChildAt(1).performClick();
         assertEquals(IELTSCourseListActivity.class.getName(), started(home));
-        cards.setCurrentItem(2, false);
+        cards.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         cards.getChildAt(2).performClick();
         assertEquals(DailyOralPracticeCourseListActivity.class.getName(), started(home));

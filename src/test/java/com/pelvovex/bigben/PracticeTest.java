@@ -99,6 +99,8 @@ public class PracticeTest extends AppTestBase {
 
         click(topic, R.id.tick_circle);
         assertEquals("Why is that?", ((TextView) topic.findViewById(R.id.tv_english_subtitle)).getText().toString());
+        // the second subtitle plays from the first one's break point (30 tenths of a second)
+        assertEquals(3000, video.getCurrentPosition());
         recordCurrent(topic);
         assertEquals("2", ((TextView) topic.findViewById(R.id.tv_marks_label)).getText().toString());
 
@@ -117,6 +119,25 @@ public class PracticeTest extends AppTestBase {
         assertEquals(2, count(review, R.id.lv_answers));
         waitFor(() -> "Tell me about hometown.".equals(
                 ((TextView) review.findViewById(R.id.tv_lecture_subtitle)).getText().toString()));
+    }
+
+    @Test
+    public void aNewPracticeDayStartsMoreThan24HoursAfterTheLastOne() throws Exception {
+        CourseTargetsEntitiy plan = new CourseTargetsEntitiy();
+        plan.setCourseType(PREDICTION);
+        plan.setPricticeDays(2);
+        plan.setPricticeTimesToday(3);
+        plan.setTopicTotalPricticeTimes(5);
+        DbUtils.create(org.robolectric.RuntimeEnvironment.getApplication()).save(plan);
+        long dayAndAMinuteAgo = System.currentTimeMillis() - 86400000L - 60000L;
+        LongPrefs.putLong(org.robolectric.RuntimeEnvironment.getApplication(), "lastUpdateDay", dayAndAMinuteAgo);
+        login("13800000001", "123456");
+        CourseVideoActivity topic = openTopic(0);
+        CourseTargetsEntitiy updated = DbUtils.create(topic).findAll(CourseTargetsEntitiy.class).get(0);
+        assertEquals(3, updated.getPricticeDays());
+        assertEquals(1, updated.getPricticeTimesToday());
+        assertEquals(6, updated.getTopicTotalPricticeTimes());
+        assertTrue(LongPrefs.getLong2(topic, "lastUpdateDay") > dayAndAMinuteAgo);
     }
 
     static boolean waitForFile(String path) {
