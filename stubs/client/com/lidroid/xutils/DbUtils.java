@@ -18,14 +18,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DbUtils {
+    private static DbUtils instance;
+    private final Context context;
     private final SQLiteDatabase db;
 
-    private DbUtils(SQLiteDatabase db) {
-        this.db = db;
+    private DbUtils(Context context) {
+        this.context = context;
+        this.db = context.openOrCreateDatabase("xUtils.db", Context.MODE_PRIVATE, null);
     }
 
-    public static DbUtils create(Context context) {
-        return new DbUtils(context.openOrCreateDatabase("xUtils.db", Context.MODE_PRIVATE, null));
+    /** One open database per application, as xUtils keeps it. */
+    public static synchronized DbUtils create(Context context) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app || !instance.db.isOpen()) {
+            instance = new DbUtils(app);
+        }
+        return instance;
     }
 
     private static List<Field> columns(Class<?> type) {

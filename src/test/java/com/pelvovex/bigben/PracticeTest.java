@@ -60,6 +60,17 @@ public class PracticeTest extends AppTestBase {
         assertEquals("重录", ((TextView) topic.findViewById(R.id.tv_record_status)).getText().toString());
     }
 
+    /** A plan for the prediction course, practised 5 times over 2 days, 3 of them on the day last counted. */
+    static void storePlan(long lastUpdateDay) throws Exception {
+        CourseTargetsEntitiy plan = new CourseTargetsEntitiy();
+        plan.setCourseType(PREDICTION);
+        plan.setPricticeDays(2);
+        plan.setPricticeTimesToday(3);
+        plan.setTopicTotalPricticeTimes(5);
+        DbUtils.create(org.robolectric.RuntimeEnvironment.getApplication()).save(plan);
+        LongPrefs.putLong(org.robolectric.RuntimeEnvironment.getApplication(), "lastUpdateDay", lastUpdateDay);
+    }
+
     static View page(int index) {
         return CourseVideoActivity.pageViews.get(index);
     }
@@ -67,13 +78,7 @@ public class PracticeTest extends AppTestBase {
     @Test
     public void practiseATopicRecordsEachSubtitleAndRewards() throws Exception {
         login("13800000001", "123456");
-        CourseTargetsEntitiy plan = new CourseTargetsEntitiy();
-        plan.setCourseType(PREDICTION);
-        plan.setPricticeDays(2);
-        plan.setPricticeTimesToday(3);
-        plan.setTopicTotalPricticeTimes(5);
-        DbUtils.create(org.robolectric.RuntimeEnvironment.getApplication()).save(plan);
-        LongPrefs.putLong(org.robolectric.RuntimeEnvironment.getApplication(), "lastUpdateDay", System.currentTimeMillis());
+        storePlan(System.currentTimeMillis());
 
         CourseVideoActivity topic = openTopic(0);
         CourseTargetsEntitiy updated = DbUtils.create(topic).findAll(CourseTargetsEntitiy.class).get(0);
@@ -123,14 +128,8 @@ public class PracticeTest extends AppTestBase {
 
     @Test
     public void aNewPracticeDayStartsMoreThan24HoursAfterTheLastOne() throws Exception {
-        CourseTargetsEntitiy plan = new CourseTargetsEntitiy();
-        plan.setCourseType(PREDICTION);
-        plan.setPricticeDays(2);
-        plan.setPricticeTimesToday(3);
-        plan.setTopicTotalPricticeTimes(5);
-        DbUtils.create(org.robolectric.RuntimeEnvironment.getApplication()).save(plan);
         long dayAndAMinuteAgo = System.currentTimeMillis() - 86400000L - 60000L;
-        LongPrefs.putLong(org.robolectric.RuntimeEnvironment.getApplication(), "lastUpdateDay", dayAndAMinuteAgo);
+        storePlan(dayAndAMinuteAgo);
         login("13800000001", "123456");
         CourseVideoActivity topic = openTopic(0);
         CourseTargetsEntitiy updated = DbUtils.create(topic).findAll(CourseTargetsEntitiy.class).get(0);
