@@ -133,7 +133,11 @@ public class AccountTest extends AppTestBase {
     @Test
     public void bindPhoneChecksTheCodeAndTheServerStoresTheMobile() {
         login("13800000001", "123456");
-        BindPhoneNumberActivity bind = start(BindPhoneNumberActivity.class);
+        com.pelvovex.bigben.activity.SettingsAccoutSecurityActivity security =
+                start(com.pelvovex.bigben.activity.SettingsAccoutSecurityActivity.class);
+        assertEquals("13800000001", ((TextView) security.findViewById(R.id.mobile_view)).getText().toString());
+        click(security, R.id.btn_bind_phone);
+        BindPhoneNumberActivity bind = start(BindPhoneNumberActivity.class, nextStarted(security));
         sendCode(bind, R.id.phone_input, "13700000007", R.id.send_code_button, "验证码已发送到您的手机");
         String code = ReflectionHelpers.getField(bind, "verifyCode");
         type(bind, R.id.code_input, code + "1");

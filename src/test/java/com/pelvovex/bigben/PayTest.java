@@ -112,7 +112,9 @@ public class PayTest extends AppTestBase {
         MockTestFeedbackListActivity again = start(MockTestFeedbackListActivity.class);
         waitFor(() -> count(again, R.id.mock_test_feedback_listview) == 2);
         row(again, R.id.mock_test_feedback_listview, 1).performClick();
-        assertEquals(MockTestFeedBackDetailActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        MockTestFeedBackDetailActivity awaiting = start(MockTestFeedBackDetailActivity.class, nextStarted(again));
+        assertEquals("N/A分", text(awaiting, R.id.feedback_score));
+        assertEquals(View.VISIBLE, awaiting.findViewById(R.id.feedback_review_status).getVisibility());
     }
 
     @Test
