@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lidroid.xutils.DbUtils;
-import com.pelvovex.bigben.activity.CourseVideoListActivity;
+import com.pelvovex.bigben.activity.IELTSMockListActivity;
 import com.pelvovex.bigben.activity.StudyPlanActivity;
 import com.pelvovex.bigben.activity.StudyPlanProgressActivity;
 import com.pelvovex.bigben.activity.StudyPlanSettingActivity;
@@ -101,25 +101,26 @@ public class PlanTest extends AppTestBase {
         assertEquals(View.GONE, empty.findViewById(R.id.study_plan_container).getVisibility());
 
         CourseTargetsEntitiy target = new CourseTargetsEntitiy();
-        target.setCourseType("IELTS_SPEAKING_PRACTICE_PREDICTION");
+        target.setCourseType("GENERAL_ENGLISH_SPEAKING_LEVEL_2");
         target.setPreparationTime("1-3");
-        target.setTargetScore("0.5-1");
+        target.setTargetScore("n/a");
         target.setRequiredPracticingTimes(120);
         target.setRequiredPracticingPerDay(2);
         target.setPricticeDays(3);
         DbUtils.create(empty).save(target);
         StudyPlanActivity plan = start(StudyPlanActivity.class);
-        click(plan, R.id.prediction_header);
-        assertEquals(View.VISIBLE, plan.findViewById(R.id.ieltsSpeakingModelExam_list).getVisibility());
-        View card = row(plan, R.id.ieltsSpeakingModelExam_listView, 0);
-        assertEquals("0.5-1分", ((TextView) card.findViewById(R.id.tv_improve_score)).getText().toString());
+        click(plan, R.id.generalEnglishSpeakingLevel2_header);
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.generalEnglishSpeakingLevel2_list).getVisibility());
+        View card = row(plan, R.id.generalEnglishSpeakingLevel2_listView, 0);
         assertEquals("3天", ((TextView) card.findViewById(R.id.tv_fragment_course_studyplan_studyplan_practicetimeAll)).getText().toString());
         assertEquals(60, ((ProgressBar) card.findViewById(R.id.pb_fragment_course_studyplan_studyplan_practicetimeAll)).getMax());
 
         card.findViewById(R.id.btn_fragment_course_studyplan_level_continue).performClick();
         waitFor(() -> shadowOf(plan).peekNextStartedActivity() != null);
         Intent course = nextStarted(plan);
-        assertEquals(CourseVideoListActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("cat1", course.getStringExtra("selected"));
+        assertEquals(IELTSMockListActivity.class.getName(), course.getComponent().getClassName());
+        IELTSMockListActivity list = start(IELTSMockListActivity.class, course);
+        waitFor(() -> count(list, R.id.course_list) == 2);
+        assertEquals("1.Shopping 1", ((TextView) row(list, R.id.course_list, 0).findViewById(R.id.tv_course_video_name)).getText().toString());
     }
 }

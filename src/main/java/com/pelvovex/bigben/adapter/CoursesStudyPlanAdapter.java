@@ -221,7 +221,7 @@ public class CoursesStudyPlanAdapter extends BaseAdapter {
 			Intent intent2 = new Intent(context,
 					IELTSMockListActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("selected", "cat4");
+			bundle.putString("selected", "cat5");
 			bundle.putString("title", "中级口语");
 			intent2.putExtra("categoryNameEn", context.getString(2130968700));
 
@@ -233,7 +233,7 @@ public class CoursesStudyPlanAdapter extends BaseAdapter {
 			Intent intent2 = new Intent(context,
 					IELTSMockListActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("selected", "cat4");
+			bundle.putString("selected", "cat6");
 			bundle.putString("title", "高级口语");
 			intent2.putExtra("categoryNameEn", context.getString(2130968702));
 			bundle.putInt("position", 2);
