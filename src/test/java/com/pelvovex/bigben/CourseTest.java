@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.lidroid.xutils.DbUtils;
 import com.pelvovex.bigben.activity.CourseVideoActivity;
 import com.pelvovex.bigben.activity.CourseVideoListActivity;
 import com.pelvovex.bigben.activity.DailyOralPracticeCourseListActivity;
@@ -20,6 +21,7 @@ import com.pelvovex.bigben.activity.OrderActivity;
 import com.pelvovex.bigben.activity.StudyPlanSettingActivity;
 import com.pelvovex.bigben.activity.TeacherDetailActivity;
 import com.pelvovex.bigben.activity.TeacherListActivity;
+import com.pelvovex.bigben.entity.CourseTargetsEntitiy;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -99,13 +101,21 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void courseTabsHighlightTheChosenTabAndSettingsOpenThePlan() {
+    public void courseTabsHighlightTheChosenTabAndSettingsOpenThePlan() throws Exception {
         IELTSCourseViewPagerActivity tabs = start(IELTSCourseViewPagerActivity.class);
         assertEquals(3, ((ViewPager) tabs.findViewById(R.id.vp_my_ielts_course)).getAdapter().getCount());
         click(tabs, R.id.ll_ielts_practice_tab3);
         assertTrue(tabs.findViewById(R.id.ll_ielts_practice_tab3).getBackground() != null);
         assertEquals(null, tabs.findViewById(R.id.ll_ielts_practice_tab1).getBackground());
         click(tabs, R.id.iv_settings);
-        assertEquals(StudyPlanSettingActivity.class.getName(), nextStarted(tabs).getComponent().getClassName());
+        login("13800000001", "123456");
+        StudyPlanSettingActivity setting = start(StudyPlanSettingActivity.class, nextStarted(tabs));
+        click(setting, R.id.timeOneToThreeIcon);
+        click(setting, R.id.scoreTwoPlusIcon);
+        click(setting, R.id.saveSetting);
+        waitFor(setting::isFinishing);
+        CourseTargetsEntitiy stored = DbUtils.create(setting).findAll(CourseTargetsEntitiy.class).get(0);
+        assertEquals("IELTS_SPEAKING_PRACTICE_PREDICTION", stored.getCourseType());
+        assertEquals("2+", stored.getTargetScore());
     }
 }

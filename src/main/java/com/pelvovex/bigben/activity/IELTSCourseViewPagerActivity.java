@@ -90,7 +90,7 @@ public class IELTSCourseViewPagerActivity extends Activity implements
 			finish();
 			break;
 		case R.id.iv_settings:
-			startActivity(new Intent(this, StudyPlanSettingActivity.class));
+			startActivity(new Intent(this, StudyPlanSettingActivity.class).putExtra("courseType", getString(R.string.txt_ielts_mock_tab1)));
 			break;
 		// The clicked header gets the highlight and the other two are cleared. Because of the
 		// crossed fields, the id tab2 case highlights field tab3, which is that same view.
