@@ -83,7 +83,9 @@ public class PayTest extends AppTestBase {
     @Test
     public void paidMockTestIsBoughtDeductsCoinsAndIsSubmittedForReview() {
         login("13800000001", "123456");
-        MockTestFeedbackListActivity feedback = start(MockTestFeedbackListActivity.class);
+        org.robolectric.android.controller.ActivityController<MockTestFeedbackListActivity> list =
+                org.robolectric.Robolectric.buildActivity(MockTestFeedbackListActivity.class).setup();
+        MockTestFeedbackListActivity feedback = list.get();
         waitFor(() -> count(feedback, R.id.mock_test_feedback_listview) == 2);
         row(feedback, R.id.mock_test_feedback_listview, 1).performClick();
         Intent orderIntent = nextStarted(feedback);
@@ -97,6 +99,11 @@ public class PayTest extends AppTestBase {
         waitFor(() -> UserStore.loadUser(pay).getCoins() == 16);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.paysuccess_text) != null);
+        android.app.Dialog paid = ShadowDialog.getLatestDialog();
+        list.pause().resume(); // the pay screen has closed: the list is in front again
+        paid.findViewById(R.id.paysuccess_share_btn).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> UserStore.loadUser(pay).getCoins() == 21);
 
         final List<VideoDTO>[] videos = new List[1];
         ApiService2.feedbackApi.getCourseInfo(UserStore.loadUser(pay).getToken(), "IELTS_PREDICTION_PART1",

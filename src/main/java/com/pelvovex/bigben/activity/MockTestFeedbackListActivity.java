@@ -173,6 +173,9 @@ public class MockTestFeedbackListActivity extends Activity implements
 			deleteBar.setVisibility(View.GONE);
 			feedbackAdapter.updateEditState(false);
 			break;
+		case R.id.paysuccess_share_btn:
+			share();
+			break;
 		}
 	}
 
