@@ -35,6 +35,8 @@ public class PracticeTest extends AppTestBase {
     static final String PREDICTION = "IELTS_SPEAKING_PRACTICE_PREDICTION";
 
     /** Opens the first topic of an IELTS category the way a user does. */
+    static org.robolectric.android.controller.ActivityController<CourseVideoActivity> shown;
+
     static CourseVideoActivity openTopic(int category) {
         IELTSCourseListActivity ielts = start(IELTSCourseListActivity.class);
         waitFor(() -> count(ielts, R.id.lv_ielts_course_toc) == 3);
@@ -45,7 +47,8 @@ public class PracticeTest extends AppTestBase {
         int listId = category == 2 ? R.id.course_list : R.id.video_list_view;
         waitFor(() -> count(list, listId) == 2);
         clickInRow(list, listId, 0, R.id.rl_course_video_layout);
-        return start(CourseVideoActivity.class, nextStarted(list));
+        shown = org.robolectric.Robolectric.buildActivity(CourseVideoActivity.class, nextStarted(list)).setup();
+        return shown.get();
     }
 
     /** Waits for the downloaded video, stops it at the break point, then records the subtitle. */
@@ -53,6 +56,10 @@ public class PracticeTest extends AppTestBase {
         VideoView video = topic.findViewById(R.id.vv_course_test_video);
         waitFor(() -> video.isPlaying());
         video.pause();
+        record(topic);
+    }
+
+    static void record(CourseVideoActivity topic) {
         // the recording timer reposts itself on the main looper until the second click stops it
         assertTrue(topic.findViewById(R.id.iv_record_button).performClick());
         assertTrue(topic.findViewById(R.id.iv_record_button).performClick());
@@ -91,6 +98,9 @@ public class PracticeTest extends AppTestBase {
         waitFor(() -> UserStore.loadUser(topic).getCoins() == 21);
 
         VideoView video = topic.findViewById(R.id.vv_course_test_video);
+        // the device prepares the downloaded video: playback and the watcher thread start
+        waitFor(() -> shadowOf(video).getOnPreparedListener() != null);
+        shadowOf(video).getOnPreparedListener().onPrepared(new android.media.MediaPlayer());
         waitFor(() -> video.isPlaying());
         click(topic, R.id.iv_record_button);
         assertEquals("视频播完后才能录音", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -106,7 +116,14 @@ public class PracticeTest extends AppTestBase {
         assertEquals("Why is that?", ((TextView) topic.findViewById(R.id.tv_english_subtitle)).getText().toString());
         // the second subtitle plays from the first one's break point (30 tenths of a second)
         assertEquals(3000, video.getCurrentPosition());
-        recordCurrent(topic);
+        // the video plays on, 100 ms a step, well past the second break point (60 tenths of a second)
+        for (int at = 3000; video.isPlaying() && at < 9000; at += 100) {
+            video.seekTo(at);
+            Thread.sleep(10);
+        }
+        assertFalse(video.isPlaying());
+        assertTrue(video.getCurrentPosition() < 6500);
+        record(topic);
         assertEquals("2", ((TextView) topic.findViewById(R.id.tv_marks_label)).getText().toString());
 
         click(topic, R.id.tick_circle);
@@ -124,6 +141,7 @@ public class PracticeTest extends AppTestBase {
         assertEquals(2, count(review, R.id.lv_answers));
         waitFor(() -> "Tell me about hometown.".equals(
                 ((TextView) review.findViewById(R.id.tv_lecture_subtitle)).getText().toString()));
+        shown.pause().stop().destroy(); // ends the watcher thread
     }
 
     @Test

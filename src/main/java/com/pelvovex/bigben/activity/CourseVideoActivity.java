@@ -113,7 +113,7 @@ import java.util.List;
   private TextView chineseOnlyOption, englishOnlyOption, bothOption, noneOption;
 
   private int seekStart;
-  int seekEnd;
+  volatile int seekEnd;
   long startTime = 0L;
   float speedScale = 0.1F; float progress = 0.0F;
 
@@ -128,10 +128,10 @@ import java.util.List;
   private View currentPage;
   File recordDir;
   int index;
-  boolean finished;
+  volatile boolean finished;
   File videoFile;
   private boolean dirsReady = false; private boolean recordEnabled = false;
-  public boolean paused;
+  public volatile boolean paused;
   int currentIndex = 0;
   AppUserDTO user;
   private List<Integer> recordedIndexes;

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class CourseVideoReviewActivity extends Activity implements
 		OnClickListener {
-	int breakPoint;
+	volatile int breakPoint;
 	MediaPlayer mediaPlayer;
 	/**
 	 * These views are static and get reassigned by bindViews on every onCreate, so they refer to
@@ -70,7 +70,7 @@ public class CourseVideoReviewActivity extends Activity implements
 	/**
 	 * Index into video.getSubtitle(). updateSubtitles does nothing once it reaches the list size.
 	 */
-	int subtitleIndex = 0;
+	volatile int subtitleIndex = 0;
 	Runnable delayedTask = new ReviewRefreshRunnable(this);
 	private boolean dirReady = false;
 
@@ -81,7 +81,7 @@ public class CourseVideoReviewActivity extends Activity implements
 	private TextView noneButton;
 	private int subtitleCount = 0;
 	private String mockType = "";
-	boolean visible = true;
+	volatile boolean visible = true;
 
 	private String courseType;
 	private int audioCount = 0;
@@ -99,7 +99,7 @@ public class CourseVideoReviewActivity extends Activity implements
 		initData();
 		bindListeners();
 	}
-    boolean paused = false;
+    volatile boolean paused = false;
     
 	@Override
 	protected void onPause() {

@@ -45,8 +45,8 @@ public class MockTestFeedBackDetailActivity extends Activity implements View.OnC
 	static String audioPath = null;
 	MediaPlayer mediaPlayer;
 	int breakPoint;
-	int subtitleIndex = 0;
-	boolean active = true;
+	volatile int subtitleIndex = 0;
+	volatile boolean active = true;
 	private Handler handler = new Handler();
 	public MockTestFeedBackPlaybackThread audioListener = null;
 	
