@@ -163,7 +163,8 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void editProfileSavesNicknameGenderAndPickedAvatar() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void editProfileSavesNicknameGenderAndPickedAvatar() throws Exception {
         login("13800000001", "123456");
         ProfileActivity profile = start(ProfileActivity.class);
         type(profile, R.id.nickname_edit_text, "Lily Chen");
@@ -175,8 +176,12 @@ public class AccountTest extends AppTestBase {
         confirmLatestDialog();
         Intent gallery = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(profile).receiveResult(gallery, android.app.Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png"))));
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(40, ((android.widget.ImageView) profile.findViewById(R.id.avatar_img)).getDrawable().getIntrinsicWidth());
         Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(profile).receiveResult(crop, android.app.Activity.RESULT_OK,
