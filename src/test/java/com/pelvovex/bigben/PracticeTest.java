@@ -86,6 +86,11 @@ public class PracticeTest extends AppTestBase {
     public void practiseATopicRecordsEachSubtitleAndRewards() throws Exception {
         login("13800000001", "123456");
         storePlan(System.currentTimeMillis());
+        List<Object> played = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0);
+        });
 
         CourseVideoActivity topic = openTopic(0);
         CourseTargetsEntitiy updated = DbUtils.create(topic).findAll(CourseTargetsEntitiy.class).get(0);
@@ -126,7 +131,10 @@ public class PracticeTest extends AppTestBase {
         record(topic);
         assertEquals("2", ((TextView) topic.findViewById(R.id.tv_marks_label)).getText().toString());
 
+        int before = played.size();
         click(topic, R.id.tick_circle);
+        // the reward sound: its asset was opened and handed to a player
+        assertEquals(before + 1, played.size());
         android.app.Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals("恭喜获得一枚金币！", ((TextView) reward.findViewById(R.id.tv_display_name)).getText().toString());
         reward.findViewById(R.id.dialog_cancel).performClick();
