@@ -43,15 +43,21 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (file.exists() == true) {
             file = new File(file, fileName);
             FileOutputStream nfout = new FileOutputStream(file);
-            nfout.write(fileText.getBytes());
-            nfout.close();
+            try {
+                nfout.write(fileText.getBytes());
+            } finally {
+                nfout.close();
+            }
             return;
         } else {
             file.mkdir();
             file = new File(file, fileName);
             FileOutputStream nfout = new FileOutputStream(file);
-            nfout.write(fileText.getBytes());
-            nfout.close();
+            try {
+                nfout.write(fileText.getBytes());
+            } finally {
+                nfout.close();
+            }
             return;
         }
     }

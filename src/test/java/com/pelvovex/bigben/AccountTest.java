@@ -68,6 +68,11 @@ public class AccountTest extends AppTestBase {
         click(register, R.id.btn_register);
         assertEquals("输入的验证码不正确", ShadowToast.getTextOfLatestToast());
         type(register, R.id.reg_code_edit_text, code);
+        // the code was sent to another number
+        type(register, R.id.reg_phone_edit_text, "13900000008");
+        click(register, R.id.btn_register);
+        assertEquals("输入的验证码不正确", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.reg_phone_edit_text, "13900000009");
         click(register, R.id.btn_register);
         waitFor(register::isFinishing);
         assertEquals("注册成功，请登录", ShadowToast.getTextOfLatestToast());
@@ -105,6 +110,11 @@ public class AccountTest extends AppTestBase {
         sendCode(reset, R.id.reset_phone_edit_text, "13800000002", R.id.btn_send_code, "验证码已发送到您的手机");
         type(reset, R.id.reset_password_code_edit_text, ReflectionHelpers.getField(reset, "verifyCode"));
         type(reset, R.id.reset_password_edit_text, "brandnew");
+        // the code was sent to Tom's number, not to Lily's
+        type(reset, R.id.reset_phone_edit_text, "13800000001");
+        click(reset, R.id.btn_reset);
+        assertEquals("输入的验证码不正确", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.reset_phone_edit_text, "13800000002");
         click(reset, R.id.btn_reset);
         waitForToast("重置密码成功");
         login("13800000002", "brandnew");
@@ -153,6 +163,7 @@ public class AccountTest extends AppTestBase {
         UserStore.saveUser(bind, stale);
         BindPhoneNumberActivity again = start(BindPhoneNumberActivity.class);
         ReflectionHelpers.setField(again, "verifyCode", "1234");
+        ReflectionHelpers.setField(again, "verifyMobile", "13700000008");
         type(again, R.id.phone_input, "13700000008");
         type(again, R.id.code_input, "1234");
         click(again, R.id.confirm_button);
@@ -235,11 +246,9 @@ public class AccountTest extends AppTestBase {
         click(feedback, R.id.settings_feedback_submit_button);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
+        // back from logging in, the same screen sends it
         login("13800000001", "123456");
-        SettingsFeedbackActivity loggedIn = start(SettingsFeedbackActivity.class);
-        type(loggedIn, R.id.settings_feedback_input, "More topics please");
-        type(loggedIn, R.id.settings_feedback_contact_info_input, "lily@example.com");
-        click(loggedIn, R.id.settings_feedback_submit_button);
+        click(feedback, R.id.settings_feedback_submit_button);
         waitForToast("谢谢您的反馈");
     }
 }

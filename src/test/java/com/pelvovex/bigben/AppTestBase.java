@@ -25,11 +25,13 @@ import java.util.function.BooleanSupplier;
 @RunWith(BigBenTestRunner.class)
 public abstract class AppTestBase {
     protected static StandInServer server;
+    private static int port;
 
     static {
         try {
             server = new StandInServer();
-            System.setProperty("bigben.server", "http://127.0.0.1:" + server.start(0));
+            port = server.start(0);
+            System.setProperty("bigben.server", "http://127.0.0.1:" + port);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -57,6 +59,16 @@ public abstract class AppTestBase {
         View view = row(activity, listId, position).findViewById(viewId);
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the steps with the server down (the network fails), then starts it again on its port. */
+    protected static void offline(Runnable steps) throws java.io.IOException {
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server.start(port);
+        }
     }
 
     protected static int count(Activity activity, int listId) {

@@ -60,6 +60,12 @@ public class CourseTest extends AppTestBase {
         assertEquals("cat3", mock.getStringExtra("selected"));
         clickInRow(ielts, R.id.lv_ielts_course_toc, 0, R.id.rl_course_layout);
         assertEquals("cat1", nextStarted(ielts).getStringExtra("selected"));
+
+        // a scrolled list hands the first row's view back for the third row
+        android.widget.ListView categories = ielts.findViewById(R.id.lv_ielts_course_toc);
+        android.view.View reused = categories.getAdapter().getView(2, row(ielts, R.id.lv_ielts_course_toc, 0), categories);
+        reused.findViewById(R.id.rl_course_layout).performClick();
+        assertEquals("cat3", nextStarted(ielts).getStringExtra("selected"));
     }
 
     @Test
@@ -98,6 +104,13 @@ public class CourseTest extends AppTestBase {
         waitFor(() -> text(row(list, R.id.video_list_view, 0), R.id.tv_course_video_name).equals("1.Work and study 1"));
         click(list, R.id.plan_button);
         assertEquals(StudyPlanSettingActivity.class.getName(), nextStarted(list).getComponent().getClassName());
+
+        // restored without the course map (the app was restarted on this screen)
+        CourseVideoListActivity.courseMap = null;
+        CourseVideoListActivity restored = start(CourseVideoListActivity.class, list.getIntent());
+        click(restored, R.id.second_course_layout);
+        // no courses to switch to: the tap changes nothing
+        assertEquals(null, restored.findViewById(R.id.second_course_layout).getBackground());
     }
 
     @Test

@@ -11,12 +11,16 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.lidroid.xutils.DbUtils;
+import com.pelvovex.bigben.activity.CourseVideoActivity;
+import com.pelvovex.bigben.activity.CourseVideoListActivity;
 import com.pelvovex.bigben.activity.DownloadListActivity;
+import com.pelvovex.bigben.activity.IELTSCourseListActivity;
 import com.pelvovex.bigben.activity.VideoPlayActivity;
 import com.pelvovex.bigben.entity.VideoEntity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,6 +61,33 @@ public class DownloadTest extends AppTestBase {
         assertFalse(first.exists());
         assertEquals(0, count(downloads, R.id.lv_downloaded_videos));
         assertEquals(1, DbUtils.create(downloads).findAll(VideoEntity.class).size());
+    }
+
+    @Test
+    public void aTabWithVideosShowsThemAfterAnEmptyTab() throws Exception {
+        saveVideo("Greetings 1", "GENERAL_ENGLISH_SPEAKING");
+        DownloadListActivity downloads = start(DownloadListActivity.class);
+        assertEquals(View.VISIBLE, downloads.findViewById(R.id.ll_list_empty).getVisibility());
+        click(downloads, R.id.ll_downloaded_daily_oral);
+        assertEquals(View.GONE, downloads.findViewById(R.id.ll_list_empty).getVisibility());
+        assertEquals(View.VISIBLE, downloads.findViewById(R.id.lv_downloaded_videos).getVisibility());
+    }
+
+    @Test
+    public void aFailedDownloadIsNotListed() throws Exception {
+        login("13800000001", "123456");
+        IELTSCourseListActivity ielts = start(IELTSCourseListActivity.class);
+        waitFor(() -> count(ielts, R.id.lv_ielts_course_toc) == 3);
+        clickInRow(ielts, R.id.lv_ielts_course_toc, 0, R.id.rl_course_layout);
+        CourseVideoListActivity list = start(CourseVideoListActivity.class, nextStarted(ielts));
+        waitFor(() -> count(list, R.id.video_list_view) == 2);
+        clickInRow(list, R.id.video_list_view, 0, R.id.rl_course_video_layout);
+        offline(() -> {
+            start(CourseVideoActivity.class, nextStarted(list));
+            // the download's dialog closes once the connection has failed
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+        assertTrue(DbUtils.create(list).findAll(VideoEntity.class).isEmpty());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.pelvovex.bigben.util.LongPrefs;
 import com.pelvovex.bigben.util.UserStore;
 
 import org.junit.Test;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -62,7 +63,15 @@ public class PracticeTest extends AppTestBase {
     static void record(CourseVideoActivity topic) {
         // the recording timer reposts itself on the main looper until the second click stops it
         assertTrue(topic.findViewById(R.id.iv_record_button).performClick());
+        // it counts tenths of a second as the clock runs, without holding the main thread
+        long started = android.os.SystemClock.uptimeMillis();
+        TextView label = topic.findViewById(R.id.tv_record_status);
+        for (int i = 0; i < 100 && !label.getText().toString().equals("1.0S"); i++) {
+            shadowOf(Looper.getMainLooper()).runToNextTask();
+        }
+        boolean byTheClock = android.os.SystemClock.uptimeMillis() - started >= 900;
         assertTrue(topic.findViewById(R.id.iv_record_button).performClick());
+        assertTrue(byTheClock);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("重录", ((TextView) topic.findViewById(R.id.tv_record_status)).getText().toString());
     }
@@ -91,6 +100,9 @@ public class PracticeTest extends AppTestBase {
             played.add(source);
             return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0);
         });
+        List<org.robolectric.shadows.ShadowMediaPlayer> players = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        DataSource.setFileDescriptorTransform((fd, offset) -> "file at " + offset);
 
         CourseVideoActivity topic = openTopic(0);
         CourseTargetsEntitiy updated = DbUtils.create(topic).findAll(CourseTargetsEntitiy.class).get(0);
@@ -113,6 +125,9 @@ public class PracticeTest extends AppTestBase {
         assertEquals("1", ((TextView) topic.findViewById(R.id.tv_marks_label)).getText().toString());
         assertEquals(View.VISIBLE, page(0).findViewById(R.id.ll_recorded_audio_play).getVisibility());
         assertTrue(page(0).findViewById(R.id.ll_recorded_audio_play).performClick());
+        // the recording plays to its end, and its player is released
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
         assertTrue(page(0).findViewById(R.id.iv_icon_refresh).performClick());
         assertEquals("0", ((TextView) topic.findViewById(R.id.tv_marks_label)).getText().toString());
         recordCurrent(topic);
@@ -133,8 +148,11 @@ public class PracticeTest extends AppTestBase {
 
         int before = played.size();
         click(topic, R.id.tick_circle);
-        // the reward sound: its asset was opened and handed to a player
+        // the reward sound: the asset's own bytes, inside the package file, were handed to a player
         assertEquals(before + 1, played.size());
+        long offset = topic.getAssets().openFd("reward_coin.mp3").getStartOffset();
+        assertTrue(offset > 0);
+        assertEquals(DataSource.toDataSource("file at " + offset), played.get(before));
         android.app.Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals("恭喜获得一枚金币！", ((TextView) reward.findViewById(R.id.tv_display_name)).getText().toString());
         reward.findViewById(R.id.dialog_cancel).performClick();
@@ -143,13 +161,37 @@ public class PracticeTest extends AppTestBase {
         assertEquals(1L, rank.getLongExtra("videoId", -1));
 
         click(topic, R.id.iv_test_view_icon);
-        CourseVideoReviewActivity review = start(CourseVideoReviewActivity.class, nextStarted(topic));
+        org.robolectric.android.controller.ActivityController<CourseVideoReviewActivity> reviewShown =
+                org.robolectric.Robolectric.buildActivity(CourseVideoReviewActivity.class, nextStarted(topic)).setup();
+        CourseVideoReviewActivity review = reviewShown.get();
         assertEquals("Hometown 1", ((TextView) review.findViewById(R.id.tv_mock_type)).getText().toString());
         assertEquals("解析", ((TextView) review.findViewById(R.id.tv_use_answer)).getText().toString());
         assertEquals(2, count(review, R.id.lv_answers));
         waitFor(() -> "Tell me about hometown.".equals(
                 ((TextView) review.findViewById(R.id.tv_lecture_subtitle)).getText().toString()));
+        // the device prepares the review video; the user leaves and comes back, and it is prepared again
+        VideoView reviewVideo = review.findViewById(R.id.pListView_IFVD_VideoView);
+        shadowOf(reviewVideo).getOnPreparedListener().onPrepared(new android.media.MediaPlayer());
+        reviewShown.pause().stop();
+        Thread.sleep(50);
+        reviewShown.restart().resume();
+        shadowOf(reviewVideo).getOnPreparedListener().onPrepared(new android.media.MediaPlayer());
+        // the subtitle thread runs again: it stops the video at the first break point
+        reviewVideo.seekTo(3100);
+        waitFor(() -> !reviewVideo.isPlaying());
+        reviewShown.pause().stop().destroy();
         shown.pause().stop().destroy(); // ends the watcher thread
+    }
+
+    @Test
+    public void aTopicOpensWhenItsFolderCannotBeMade() throws Exception {
+        login("13800000001", "123456");
+        // storage refuses the topic folder: a file stands where its parent folder goes
+        new File("/mnt/sdcard/bigben").mkdirs();
+        new FileOutputStream("/mnt/sdcard/bigben/ielts").close();
+        CourseVideoActivity topic = openTopic(0);
+        assertEquals("Tell me about hometown.", ((TextView) topic.findViewById(R.id.tv_english_subtitle)).getText().toString());
+        shown.pause().stop().destroy();
     }
 
     @Test

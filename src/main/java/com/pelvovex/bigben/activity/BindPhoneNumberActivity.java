@@ -35,6 +35,7 @@ public class BindPhoneNumberActivity extends Activity implements View.OnClickLis
 	ResendCountDownTimer studyPlanManager;
 	Button sendCodeButton;
 	private String verifyCode;
+	private String verifyMobile;
 	DefaultResultCallback<AppUserDTO> bindCallback = new BindPhoneCallback(this);
 	AlertDialog dialog;
 
@@ -95,6 +96,7 @@ public class BindPhoneNumberActivity extends Activity implements View.OnClickLis
 		} else {
 			verifyCode = String.valueOf(FileUtils.randomInt(9)) + String.valueOf(FileUtils.randomInt(9))
 					+ String.valueOf(FileUtils.randomInt(9)) + String.valueOf(FileUtils.randomInt(9));
+			verifyMobile = phone;
 			Type type = new BindPhoneNumberType(this).getType();
 			ApiService2.feedbackApi.sendSmsCode(phone, verifyCode,
 					new JsonCallBack(new BindPhoneCodeCallback(this), type));
@@ -111,7 +113,7 @@ public class BindPhoneNumberActivity extends Activity implements View.OnClickLis
 		} else if (TextUtils.isEmpty(code)) {
 			Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
 
-		} else if (code.trim().equals(verifyCode) == false) {
+		} else if (code.trim().equals(verifyCode) == false || phone.equals(verifyMobile) == false) {
 			Toast.makeText(this, "您输入的验证码有误", Toast.LENGTH_SHORT).show();
 		} else {
 

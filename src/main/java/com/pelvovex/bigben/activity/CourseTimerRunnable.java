@@ -13,21 +13,15 @@ class CourseTimerRunnable implements Runnable {
 	}
 
 	/**
-	 * Each pass adds speedScale, sleeps 100 ms, shows one decimal, then reposts itself. For
+	 * Each pass adds speedScale, shows one decimal, then reposts itself to run 100 ms later. For
 	 * example, 1.26 shows as 1.3S.
 	 */
 	@Override
 	public void run() {
 		activity.progress += activity.speedScale;
 
-		try {
-			Thread.sleep(100);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
-
 		activity.recordLabel.setText(String.format("%.1f", activity.progress)
 				+ "S");
-		activity.timerHandler.post(this);
+		activity.timerHandler.postDelayed(this, 100);
 	}
 }

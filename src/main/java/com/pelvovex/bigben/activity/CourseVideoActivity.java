@@ -171,9 +171,9 @@ import java.util.List;
       }
     }
 
-    // Seeking is skipped while the video file is not on disk yet; playback starts either way.
-    // videoFile is set by downloadVideo only when the topic folder exists.
-    if (this.videoFile.exists()) {
+    // Seeking is skipped while the video file is not on disk yet, or was never chosen because
+    // downloadVideo could not make the topic folder; playback starts either way.
+    if (this.videoFile != null && this.videoFile.exists()) {
       videoView.seekTo(this.seekStart);
     }
     videoView.start();
@@ -224,8 +224,9 @@ import java.util.List;
         .append("/").append(filename).append(".mp3").toString();
       // MediaRecorder requires this order: audio source (1, microphone), output format (0,
       // default), encoder (3, AAC), then the output file. prepare and start follow in
-      // startRecording. Each call replaces the recorder field. Files are named by subtitle index
-      // plus ".mp3", matching the path playRecording builds.
+      // startRecording. Each call releases and replaces the recorder field. Files are named by
+      // subtitle index plus ".mp3", matching the path playRecording builds.
+      if (recorder != null) recorder.release();
       recorder = new MediaRecorder();
       recorder.setAudioSource(1);
       recorder.setAudioSamplingRate(16000);
@@ -237,17 +238,20 @@ import java.util.List;
     }
   }
 
-  private void startRecording(String filename) {
+  private boolean startRecording(String filename) {
     try {
       if (recordEnabled) {
         prepareRecorder(filename);
-        // Exceptions from prepare or start are only printed; the caller still flips isRecording.
+        // An exception from prepare or start returns false, and the caller stays idle.
         recorder.prepare();
         recorder.start();
       }
+      return true;
     }
     catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, "录音失败，请检查麦克风", 0).show();
+      return false;
     }
   }
 
@@ -261,6 +265,7 @@ import java.util.List;
       recordPath = new StringBuilder(String.valueOf(this.recordDir.getCanonicalPath()))
         .append("/").append(filename).append(".mp3").toString();
       mediaPlayer.setDataSource(recordPath);
+      mediaPlayer.setOnCompletionListener(MediaPlayer::release);
       mediaPlayer.prepare();
       mediaPlayer.start(); } catch (IOException e) { e.printStackTrace(); }
   }
@@ -481,6 +486,10 @@ import java.util.List;
         }
       }
     } else {
+      if (!startRecording(new StringBuilder().append(currentIndex).toString())) {
+        timerHandler.removeCallbacks(this.timerRunnable);
+        return;
+      }
       ((LinearLayout)this.currentPage.findViewById(2131231026))
         .setVisibility(8);
       this.currentPage.findViewById(2131231023).setVisibility(8);
@@ -488,7 +497,6 @@ import java.util.List;
       subtitlePager.setEnabled(false);
       subtitlePager.setPagingEnabled(false);
       updateRecordButton();
-      startRecording(new StringBuilder().append(currentIndex).toString());
     }
     if (isRecording)
       isRecording = false;
@@ -788,7 +796,10 @@ import java.util.List;
 
       FileDescriptor fileDes = fileDescriptor.getFileDescriptor();
       MediaPlayer mediaPlayer = new MediaPlayer();
-      mediaPlayer.setDataSource(fileDes);
+      // the asset lies inside the package file: only its own byte range is played
+      mediaPlayer.setDataSource(fileDes, fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+      fileDescriptor.close();
+      mediaPlayer.setOnCompletionListener(MediaPlayer::release);
       mediaPlayer.prepare();
       mediaPlayer.start();
     } catch (IOException e2) {

@@ -130,6 +130,9 @@ public class CourseVideoListActivity extends Activity implements View.OnClickLis
 			break;
 
 		case R.id.first_course_layout:
+			// Without the course map there are no courses to switch to.
+			if (courses == null)
+				break;
 			firstCourseLayout.setBackground(getResources().getDrawable(R.drawable.study_plan_layout_bg));
 			secondCourseLayout.setBackground(null);
 			thirdCourseLayout.setBackground(null);
@@ -142,6 +145,8 @@ public class CourseVideoListActivity extends Activity implements View.OnClickLis
 			break;
 
 		case R.id.second_course_layout:
+			if (courses == null)
+				break;
 			firstCourseLayout.setBackground(null);
 			secondCourseLayout.setBackground(getResources().getDrawable(R.drawable.study_plan_layout_bg));
 			thirdCourseLayout.setBackground(null);
@@ -154,6 +159,8 @@ public class CourseVideoListActivity extends Activity implements View.OnClickLis
 			break;
 
 		case R.id.third_course_layout:
+			if (courses == null)
+				break;
 			firstCourseLayout.setBackground(null);
 			secondCourseLayout.setBackground(null);
 			thirdCourseLayout.setBackground(getResources().getDrawable(R.drawable.study_plan_layout_bg));

@@ -30,7 +30,11 @@ class CourseVideoPlaybackThread extends Thread {
           }
           activity.playAudio(activity.subtitleIndex);
           // wait until the subtitle audio has finished
-          while (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {
+          try {
+            while (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {
+            }
+          } catch (RuntimeException e) {
+            // onStop released or cleared the player meanwhile: the audio is over
           }
           activity.subtitleIndex++;
           if (activity.subtitleIndex < activity.video.getSubtitle().size()) {

@@ -115,6 +115,11 @@ public class CourseVideoReviewActivity extends Activity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// onStop ended the subtitle thread; it starts again and waits until the video is prepared
+		if (!visible) {
+			visible = true;
+			new CourseVideoPlaybackThread(this).start();
+		}
 	}
 
 	@Override
@@ -173,6 +178,7 @@ public class CourseVideoReviewActivity extends Activity implements
 		try {
 			videoPath = recordDir.getCanonicalPath() + "/" + index + ".mp3";
 		
+			if (mediaPlayer != null) mediaPlayer.release();
 			mediaPlayer = new MediaPlayer();
 			try {
 				mediaPlayer.setDataSource(videoPath);

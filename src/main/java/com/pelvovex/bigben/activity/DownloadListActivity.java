@@ -140,6 +140,9 @@ public class DownloadListActivity extends Activity implements OnClickListener {
 			if (ieltsVideos.size()==0) {
 				emptyLayout.setVisibility(View.VISIBLE);
 				listView.setVisibility(View.GONE);
+			} else {
+				emptyLayout.setVisibility(View.GONE);
+				listView.setVisibility(View.VISIBLE);
 			}
 			videoAdapter.setCourseVideoData(ieltsVideos, false);
 			
@@ -160,6 +163,9 @@ public class DownloadListActivity extends Activity implements OnClickListener {
 			if (dailyVideos.size()==0) {
 				emptyLayout.setVisibility(View.VISIBLE);
 				listView.setVisibility(View.GONE);
+			} else {
+				emptyLayout.setVisibility(View.GONE);
+				listView.setVisibility(View.VISIBLE);
 			}
 			videoAdapter.setCourseVideoData(dailyVideos, false);
 			break;

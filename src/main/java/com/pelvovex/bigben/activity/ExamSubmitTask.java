@@ -35,7 +35,7 @@ class ExamSubmitTask extends AsyncTask {
 
 	/**
 	 * Returns the responses joined with a trailing comma; for example, count 2 gives "r0,r1,". Any
-	 * null or blank upload response returns null, and count 0 returns "".
+	 * null or blank upload response, or an error on the way, returns null, and count 0 returns "".
 	 */
 	protected String uploadRecordings(String... urls) {
 		String response = null;
@@ -59,8 +59,9 @@ class ExamSubmitTask extends AsyncTask {
 				lastError = e1;
 				return response;
 			}
+			// a partial list is not a whole exam: null reports the failure
+			return null;
 		}
-		// after an exception the recordings uploaded so far are still returned
 		response = recordings;
 		return response;
 	}

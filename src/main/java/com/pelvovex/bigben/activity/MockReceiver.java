@@ -24,9 +24,7 @@ class MockReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if(activity.mode != null && activity.mode.equalsIgnoreCase("mock")){
 			activity.payCancelled = false;
-			// The success dialog appears before the server answers. The server result is handled
-			// only by MockSubmitCallback.
-			activity.showSubmitSuccessDialog();
+			// MockSubmitCallback shows the success dialog once the server has the submission.
 			Type responseType = new MockSubmitResponseType(this).getType();
 			ApiService2.feedbackApi.submitMockRecord(activity.user.getToken(), activity.pendingUrl,
 					new JsonCallBack(new MockSubmitCallback(this), responseType));

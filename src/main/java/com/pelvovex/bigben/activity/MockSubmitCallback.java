@@ -1,13 +1,14 @@
 package com.pelvovex.bigben.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.dto.Response;
 
 /**
- * Only status 902 triggers anything: it opens login. Success, other statuses, failure and
- * cancellation change nothing.
+ * Success shows the submit success dialog and 902 opens login. Other statuses and failures say
+ * the submission failed; cancellation changes nothing.
  */
 class MockSubmitCallback extends DefaultResultCallback<String>{
 
@@ -25,17 +26,20 @@ class MockSubmitCallback extends DefaultResultCallback<String>{
 	@Override
 	public void onSuccess(Response<String> data) {
 		if(data.getStatus() == 200){
+			receiver.activity.showSubmitSuccessDialog();
 		}else{
 			if(data.getStatus() == 902){
 				Intent login = new Intent(receiver.activity, LoginActivity.class);
 				receiver.activity.startActivity(login);
+			}else{
+				Toast.makeText(receiver.activity, "模考提交失败，请重试", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
 
 	@Override
 	public void onFailure(Exception e) {
-
+		Toast.makeText(receiver.activity, "模考提交失败，请重试", Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -86,6 +86,7 @@ public class MockTestFeedbackListActivity extends Activity implements
         	token = currentUser.getToken();
         }else {
         	startActivity(new Intent(this,LoginActivity.class));
+        	return;
         }
 		Type type = new MockTestFeedbackListTypeToken(this).getType();
 		ApiService2.feedbackApi.fetchFeedbacks(token, new JsonCallBack(feedbackCallback, type));

@@ -31,6 +31,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 	Button sendCodeButton;					// 发送验证码按钮
 	private EditText codeEdit;				// 验证码编辑框
 	private String verifyCode;				// 验证码
+	private String verifyMobile;			// 验证码发往的手机号
 	AlertDialog dialog;						// 警告框
 	ResendCountDownTimer smsHelper;
 	/**
@@ -73,6 +74,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 		}
 		//随机生成一个验证码，并将其发送给注册用户
 		verifyCode = FileUtils.randomInt(9)+""  + FileUtils.randomInt(9)+"" + FileUtils.randomInt(9)+"" + FileUtils.randomInt(9);
+		verifyMobile = mobiles;
 		//发送短信
 		Type type = new RegisterStringTypeToken(this).getType();
 		ApiService2.feedbackApi.sendSmsCode(mobiles, verifyCode, new JsonCallBack(new RegisterSendCodeCallback(this), type));
@@ -108,8 +110,8 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 			Toast.makeText(this, "请输入至少6位密码", Toast.LENGTH_SHORT).show();
     		return;
     	}
-		// 判断验证码是否正确
-		if (!payCode.equals(this.verifyCode)) {
+		// 判断验证码是否正确，且是发往这个手机号的
+		if (!payCode.equals(this.verifyCode) || !mobile.equals(verifyMobile)) {
 			Toast.makeText(this, "输入的验证码不正确", Toast.LENGTH_SHORT).show();
 			return;
 		}

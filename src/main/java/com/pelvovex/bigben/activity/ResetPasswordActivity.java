@@ -35,6 +35,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 	private EditText newPasswordEdit;                           // 密码编辑框
 	private PasswordHelper passwordHelper;
 	private String verifyCode;                                  // 本地生成的验证码，与用户输入的对比
+	private String verifyMobile;                                // 验证码发往的手机号
 	ResendCountDownTimer smsHelper;
 	AlertDialog dialog;
 
@@ -85,6 +86,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 			return;
 		}
 		verifyCode = FileUtils.randomInt(9) + "" + FileUtils.randomInt(9) + "" + FileUtils.randomInt(9) + "" + FileUtils.randomInt(9);
+		verifyMobile = mobiles;
 		Type type = new ResetPasswordTypeToken(this).getType();
 		ApiService2.feedbackApi.sendSmsCode(mobiles, verifyCode, new JsonCallBack(new ResetPasswordSendCodeCallback(this), type));
 	}
@@ -119,8 +121,8 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 			Toast.makeText(this, "请输入至少6位密码", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		// 判断输入的验证码是否正确
-		if (!code.equals(verifyCode)) {
+		// 判断输入的验证码是否正确，且是发往这个手机号的
+		if (!code.equals(verifyCode) || !mobile.equals(verifyMobile)) {
 			Toast.makeText(this, "输入的验证码不正确", Toast.LENGTH_SHORT).show();
 			return;
 		}

@@ -45,6 +45,8 @@ class RewardCallback extends DefaultResultCallback<String> {
                 MediaPlayer localMediaPlayer = new MediaPlayer();
                 // the asset is stored inside the APK, so only its own byte range is played
                 localMediaPlayer.setDataSource(localFileDescriptor, localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
+                localAssetFileDescriptor.close();
+                localMediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 // prepare() runs synchronously, so start() only follows once the asset can be
                 // played.
                 localMediaPlayer.prepare();

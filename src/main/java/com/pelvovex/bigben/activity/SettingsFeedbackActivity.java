@@ -66,8 +66,8 @@ public class SettingsFeedbackActivity extends Activity implements OnClickListene
 		} else if (TextUtils.isEmpty(feedbackContact)) {
 			Toast.makeText(this, "请输入联系方式", Toast.LENGTH_SHORT).show();
 		} else {
-			// currentUser is loaded only in onCreate, so a login made after this screen opened is
-			// not seen here until it is recreated.
+			// currentUser is loaded again here, so a login made after this screen opened is seen.
+			loadUser();
 			if (currentUser != null) {
 				String accessToken = currentUser.getToken();
 				// Gives JsonCallBack the response type to parse the reply into.

@@ -42,7 +42,10 @@ class ShareRewardCallback extends DefaultResultCallback<String> {
                 AssetFileDescriptor fd = l.activity.getAssets().openFd("reward_coin.mp3");
                 FileDescriptor fileDescriptor = fd.getFileDescriptor();
                 MediaPlayer player = new MediaPlayer();
-                player.setDataSource(fileDescriptor);
+                // the asset lies inside the package file: only its own byte range is played
+                player.setDataSource(fileDescriptor, fd.getStartOffset(), fd.getLength());
+                fd.close();
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.prepare();
                 player.start();
             } catch (IOException e) {

@@ -50,6 +50,8 @@ class ShareRewardCallback2 extends DefaultResultCallback<String> {
 				MediaPlayer mp = new MediaPlayer();
 				// 资源位于APK内, 需指定偏移和长度
 				mp.setDataSource(fd, afd.getStartOffset(), afd.getLength());
+				afd.close();
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.prepare();
 				mp.start();
 			} catch (IOException e) {

@@ -41,8 +41,8 @@ public class CourseVideoSubtitleAdapter extends PagerAdapter implements View.OnC
   }
 
   /**
-   * Rebuilds every page. A null list leaves the pages empty, and the exception is logged without
-   * notifying the pager.
+   * Rebuilds every page. A null list leaves the pages empty, and the exception is logged; the
+   * pager is notified either way.
    */
   @SuppressLint({"NewApi"})
   public void setSubtitles(List<VideoSubtitleDTO> paramList)
@@ -85,11 +85,14 @@ public class CourseVideoSubtitleAdapter extends PagerAdapter implements View.OnC
       }
       // CourseVideoActivity.pageViews is given this same list, so later changes show up in both.
       CourseVideoActivity.pageViews = this.views;
-      notifyDataSetChanged();
     }
     catch (Exception localException)
     {
       localException.printStackTrace();
+    }
+    finally
+    {
+      notifyDataSetChanged();
     }
   }
 

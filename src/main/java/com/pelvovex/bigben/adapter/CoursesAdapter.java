@@ -62,13 +62,14 @@ public class CoursesAdapter extends BaseAdapter
       localCoursesViewHolder.layout = ((RelativeLayout)paramView.findViewById(2131230856));
       localCoursesViewHolder.countText = ((TextView)paramView.findViewById(2131230968));
       localCoursesViewHolder.picture = ((CircleImageView)paramView.findViewById(2131230910));
-      localCoursesViewHolder.layout.setOnClickListener(new CourseCategoryClickListener(this, paramInt, paramInt));
       paramView.setTag(localCoursesViewHolder);
     }
     else
     {
       localCoursesViewHolder = (CoursesViewHolder)paramView.getTag();
     }
+    // set on every call, so a reused row opens the category it now shows
+    localCoursesViewHolder.layout.setOnClickListener(new CourseCategoryClickListener(this, paramInt, paramInt));
     localCoursesViewHolder.titleText.setText(((CourseCategoriesDTO)this.data.get(paramInt)).getcCategoryName());
     localCoursesViewHolder.subtitleText.setText(((CourseCategoriesDTO)this.data.get(paramInt)).getcCategoryDescription());
     // Appending "" makes the count a String, so setText does not treat the number as a resource

@@ -130,10 +130,10 @@ public class VideoDownloadTask extends AsyncTask {
     }
 
     /**
-     * The database record is written whenever video is set, before result is checked.
+     * The database record is written when video is set and the download succeeded.
      */
     protected void onDownloadFinished(String result) {
-        if (video != null) {
+        if (video != null && result == null) {
             try {
                 // getCanonicalPath may throw IOException, which the outer catch logs. A
                 // DbException from saving is only printed.

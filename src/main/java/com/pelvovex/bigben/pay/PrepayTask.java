@@ -3,6 +3,7 @@ package com.pelvovex.bigben.pay;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.Map;
 
@@ -42,7 +43,12 @@ class PrepayTask extends AsyncTask<Void, Void, Map<String, String>> {
 
 	protected void handleResult(Map<String, String> result) {
 		owner.prepayResult = result;
-		owner.sendPayRequest();
+		// No reply, or a FAIL reply without a prepay id, leaves nothing to pay.
+		if (result == null || result.get("prepay_id") == null) {
+			Toast.makeText(owner.context, "微信支付下单失败，请重试", Toast.LENGTH_SHORT).show();
+		} else {
+			owner.sendPayRequest();
+		}
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}

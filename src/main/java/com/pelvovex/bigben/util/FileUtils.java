@@ -40,7 +40,8 @@ public class FileUtils {
 		long size = 0;
 		if (f != null && f.isDirectory()) {
 			File flist[] = f.listFiles();
-			for (File cf : flist) {
+			// null when the folder cannot be listed; it then adds nothing
+			for (File cf : flist != null ? flist : new File[0]) {
 				if (cf.isFile()) {
 					size += cf.length();
 				} else if (cf.isDirectory()) {
@@ -108,7 +109,9 @@ public class FileUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} 
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 		return respStr;
 	}
 }
