@@ -67,7 +67,7 @@ public class PracticeTest extends AppTestBase {
         long started = android.os.SystemClock.uptimeMillis();
         TextView label = topic.findViewById(R.id.tv_record_status);
         for (int i = 0; i < 100 && !label.getText().toString().equals("1.0S"); i++) {
-            shadowOf(Looper.getMainLooper()).runToNextTask();
+            shadowOf(Looper.getMainLooper()).runOneTask();
         }
         boolean byTheClock = android.os.SystemClock.uptimeMillis() - started >= 900;
         assertTrue(topic.findViewById(R.id.iv_record_button).performClick());
@@ -236,6 +236,23 @@ public class PracticeTest extends AppTestBase {
         assertEquals(50, order.getLongExtra("coursePrice", 0));
         assertTrue(new File("/mnt/sdcard/bigben/ielts/files/video/1480000000013/submit/" + mockTestId + "/1.mp3").exists());
         assertFalse(new File(recorded, "0.mp3").exists());
+
+        // once paid, the server is told; the success dialog waits for its answer
+        Intent paid = new Intent("com.pelvovex.pay.success").setPackage(topic.getPackageName());
+        offline(() -> {
+            topic.sendBroadcast(paid);
+            waitForToast("模考提交失败，请重试");
+        });
+        assertFalse(submittedDialogShown());
+        topic.sendBroadcast(paid);
+        waitFor(PracticeTest::submittedDialogShown);
+        shown.pause().stop().destroy();
+    }
+
+    static boolean submittedDialogShown() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View message = dialog == null ? null : dialog.findViewById(R.id.tv_display_name);
+        return message != null && ((TextView) message).getText().toString().equals("提交成功");
     }
 
     @Test
