@@ -112,6 +112,8 @@ public class VideoDownloadTask extends AsyncTask {
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
+            // a partial file would pass for the downloaded video on the next visit
+            file.delete();
             return e.toString();
         } finally {
             try {
