@@ -83,11 +83,7 @@ public class CourseTest extends AppTestBase {
     @Test
     public void videoListsShowLocksSwitchCoursesAndOpenOrderPlanOrPractice() {
         login("13800000001", "123456");
-        IELTSCourseListActivity ielts = start(IELTSCourseListActivity.class);
-        waitFor(() -> count(ielts, R.id.lv_ielts_course_toc) == 3);
-        clickInRow(ielts, R.id.lv_ielts_course_toc, 0, R.id.rl_course_layout);
-        CourseVideoListActivity list = start(CourseVideoListActivity.class, nextStarted(ielts));
-        waitFor(() -> count(list, R.id.video_list_view) == 2);
+        CourseVideoListActivity list = (CourseVideoListActivity) PracticeTest.topicList(0);
         assertEquals("1.Hometown 1", text(row(list, R.id.video_list_view, 0), R.id.tv_course_video_name));
 
         clickInRow(list, R.id.video_list_view, 1, R.id.rl_course_video_layout);

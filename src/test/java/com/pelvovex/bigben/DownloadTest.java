@@ -12,9 +12,7 @@ import android.widget.VideoView;
 
 import com.lidroid.xutils.DbUtils;
 import com.pelvovex.bigben.activity.CourseVideoActivity;
-import com.pelvovex.bigben.activity.CourseVideoListActivity;
 import com.pelvovex.bigben.activity.DownloadListActivity;
-import com.pelvovex.bigben.activity.IELTSCourseListActivity;
 import com.pelvovex.bigben.activity.VideoPlayActivity;
 import com.pelvovex.bigben.entity.VideoEntity;
 
@@ -76,11 +74,7 @@ public class DownloadTest extends AppTestBase {
     @Test
     public void aFailedDownloadIsNotListed() throws Exception {
         login("13800000001", "123456");
-        IELTSCourseListActivity ielts = start(IELTSCourseListActivity.class);
-        waitFor(() -> count(ielts, R.id.lv_ielts_course_toc) == 3);
-        clickInRow(ielts, R.id.lv_ielts_course_toc, 0, R.id.rl_course_layout);
-        CourseVideoListActivity list = start(CourseVideoListActivity.class, nextStarted(ielts));
-        waitFor(() -> count(list, R.id.video_list_view) == 2);
+        android.app.Activity list = PracticeTest.topicList(0);
         clickInRow(list, R.id.video_list_view, 0, R.id.rl_course_video_layout);
         offline(() -> {
             start(CourseVideoActivity.class, nextStarted(list));

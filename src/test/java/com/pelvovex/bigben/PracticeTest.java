@@ -35,19 +35,24 @@ import java.util.List;
 public class PracticeTest extends AppTestBase {
     static final String PREDICTION = "IELTS_SPEAKING_PRACTICE_PREDICTION";
 
-    /** Opens the first topic of an IELTS category the way a user does. */
-    static org.robolectric.android.controller.ActivityController<CourseVideoActivity> shown;
-
-    static CourseVideoActivity openTopic(int category) {
+    /** Opens the topic list of an IELTS category the way a user does. */
+    static Activity topicList(int category) {
         IELTSCourseListActivity ielts = start(IELTSCourseListActivity.class);
         waitFor(() -> count(ielts, R.id.lv_ielts_course_toc) == 3);
         clickInRow(ielts, R.id.lv_ielts_course_toc, category, R.id.rl_course_layout);
         Intent listIntent = nextStarted(ielts);
         Activity list = category == 2 ? start(IELTSMockListActivity.class, listIntent)
                 : start(CourseVideoListActivity.class, listIntent);
-        int listId = category == 2 ? R.id.course_list : R.id.video_list_view;
-        waitFor(() -> count(list, listId) == 2);
-        clickInRow(list, listId, 0, R.id.rl_course_video_layout);
+        waitFor(() -> count(list, category == 2 ? R.id.course_list : R.id.video_list_view) == 2);
+        return list;
+    }
+
+    /** Opens the first topic of an IELTS category the way a user does. */
+    static org.robolectric.android.controller.ActivityController<CourseVideoActivity> shown;
+
+    static CourseVideoActivity openTopic(int category) {
+        Activity list = topicList(category);
+        clickInRow(list, category == 2 ? R.id.course_list : R.id.video_list_view, 0, R.id.rl_course_video_layout);
         shown = org.robolectric.Robolectric.buildActivity(CourseVideoActivity.class, nextStarted(list)).setup();
         return shown.get();
     }
