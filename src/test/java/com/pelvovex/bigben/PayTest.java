@@ -81,7 +81,7 @@ public class PayTest extends AppTestBase {
     }
 
     @Test
-    public void paidMockTestIsBoughtDeductsCoinsAndIsSubmittedForReview() {
+    public void paidMockTestIsBoughtDeductsCoinsAndIsSubmittedForReview() throws Exception {
         login("13800000001", "123456");
         org.robolectric.android.controller.ActivityController<MockTestFeedbackListActivity> list =
                 org.robolectric.Robolectric.buildActivity(MockTestFeedbackListActivity.class).setup();
@@ -101,9 +101,18 @@ public class PayTest extends AppTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.paysuccess_text) != null);
         android.app.Dialog paid = ShadowDialog.getLatestDialog();
         list.pause().resume(); // the pay screen has closed: the list is in front again
+        List<Object> played = new java.util.ArrayList<>();
+        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> "file at " + offset);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0);
+        });
         paid.findViewById(R.id.paysuccess_share_btn).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> UserStore.loadUser(pay).getCoins() == 21);
+        // the reward sound plays the asset's own bytes inside the package file
+        long offset = pay.getAssets().openFd("reward_coin.mp3").getStartOffset();
+        assertEquals(List.of(org.robolectric.shadows.util.DataSource.toDataSource("file at " + offset)), played);
 
         final List<VideoDTO>[] videos = new List[1];
         ApiService2.feedbackApi.getCourseInfo(UserStore.loadUser(pay).getToken(), "IELTS_PREDICTION_PART1",
