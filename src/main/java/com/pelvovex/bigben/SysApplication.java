@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.Context;
 
 import com.lidroid.xutils.DbUtils;
-import com.nostra13.universalimageloader.a.a.a.b;
-import com.nostra13.universalimageloader.b.h;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.f;
-import com.nostra13.universalimageloader.core.g;
-import com.nostra13.universalimageloader.core.j;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class SysApplication extends Application {
     public static Context context = null;
     private static DbUtils dbUtils = null;
     public static SysApplication mIntance = null;
-    public static g mImageLoader = null;
+    public static ImageLoader mImageLoader = null;
 
     public static SysApplication getIntance() {
         return mIntance;
@@ -32,17 +32,17 @@ public class SysApplication extends Application {
         context = getApplicationContext();
         // The crash handler is installed before the image loader setup, so a failure during that
         // setup is caught by the new handler.
-        CrashHandler fixed = CrashHandler.getInstance(context);
-        fixed.init();
-        mImageLoader = g.a();
-        File file = h.b(this, "imageloader/Cache");
-        // The same resource ID, 2131034138, is passed to all three calls.
-        d_2 config = new f().a(2131034138).b(2131034138).
-        c(2131034138).a(true).b(true).a();
+        CrashHandler.getInstance(context).init();
+        mImageLoader = ImageLoader.getInstance();
+        File file = StorageUtils.getOwnCacheDirectory(this, "imageloader/Cache");
+        DisplayImageOptions config = new DisplayImageOptions.Builder().showImageOnLoading(R.color.image_loading_bg)
+        .showImageForEmptyUri(R.color.image_loading_bg).showImageOnFail(R.color.image_loading_bg)
+        .cacheInMemory(true).cacheOnDisk(true).build();
         // 2097152 is 2 × 1024 × 1024, and 62914560 is 60 × 1024 × 1024.
-        mImageLoader.a(new j(getApplicationContext()).
-        a(5).a(new com.nostra13.universalimageloader.a.b.a.b(2097152)).
-        b(2097152).c(62914560).d(100).a(new b(file)).
-        a(config).a());
+        mImageLoader.init(new ImageLoaderConfiguration.Builder(getApplicationContext())
+        .threadPoolSize(5).memoryCache(new LruMemoryCache(2097152))
+        .memoryCacheSize(2097152).diskCacheSize(62914560).diskCacheFileCount(100)
+        .diskCache(new UnlimitedDiskCache(file))
+        .defaultDisplayImageOptions(config).build());
     }
 }

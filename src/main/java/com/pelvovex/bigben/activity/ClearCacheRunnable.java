@@ -24,9 +24,9 @@ class ClearCacheRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		SysApplication.mImageLoader.g();
-		SysApplication.mImageLoader.b();
-		SysApplication.mImageLoader.e();
+		SysApplication.mImageLoader.clearMemoryCache();
+		SysApplication.mImageLoader.clearDiskCache();
+		SysApplication.mImageLoader.stop();
 		com.pelvovex.bigben.util.FileUtils2.deleteFile(new File(
 				"/mnt/sdcard/bigben/teachers"));
 		// The label is reset to zero without measuring the directory again.

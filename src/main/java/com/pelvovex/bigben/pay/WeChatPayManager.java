@@ -12,6 +12,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.xmlpull.v1.XmlPullParser;
@@ -26,16 +30,16 @@ public class WeChatPayManager {
 
     static final String WECHAT_PAY_NOTIFY_URL = "http://demo.example:8081/shop/ws/application/wxpay/callback";
 
-    final com.tencent.b.b.h.a wxApi;
-    com.tencent.b.b.g.a payRequest;
+    final IWXAPI wxApi;
+    PayReq payRequest;
     Context context;
     Map<String, String> prepayResult;
 
     public WeChatPayManager(Context context) {
         this.context = context;
-        wxApi = com.tencent.b.b.h.e.a(context, null);
-        payRequest = new com.tencent.b.b.g.a();
-        wxApi.a(WECHAT_PAY_APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(context, null);
+        payRequest = new PayReq();
+        wxApi.registerApp(WECHAT_PAY_APP_ID);
     }
 
     private String createNonceStr() {
@@ -120,27 +124,27 @@ public class WeChatPayManager {
     }
 
     private void buildPayRequest() {
-        payRequest.c = WECHAT_PAY_APP_ID;
-        payRequest.d = WECHAT_PAY_MERCHANT_ID;
-        payRequest.e = prepayResult.get("prepay_id");
-        payRequest.h = "Sign=WXPay";
-        payRequest.f = createNonceStr();
-        payRequest.g = String.valueOf(currentTimestamp());
+        payRequest.appId = WECHAT_PAY_APP_ID;
+        payRequest.partnerId = WECHAT_PAY_MERCHANT_ID;
+        payRequest.prepayId = prepayResult.get("prepay_id");
+        payRequest.packageValue = "Sign=WXPay";
+        payRequest.nonceStr = createNonceStr();
+        payRequest.timeStamp = String.valueOf(currentTimestamp());
         List<NameValuePair> params = new LinkedList<NameValuePair>();
-        params.add(new BasicNameValuePair("appid", payRequest.c));
-        params.add(new BasicNameValuePair("noncestr", payRequest.f));
-        params.add(new BasicNameValuePair("package", payRequest.h));
-        params.add(new BasicNameValuePair("partnerid", payRequest.d));
-        params.add(new BasicNameValuePair("prepayid", payRequest.e));
-        params.add(new BasicNameValuePair("timestamp", payRequest.g));
-        payRequest.i = signPayRequest(params);
+        params.add(new BasicNameValuePair("appid", payRequest.appId));
+        params.add(new BasicNameValuePair("noncestr", payRequest.nonceStr));
+        params.add(new BasicNameValuePair("package", payRequest.packageValue));
+        params.add(new BasicNameValuePair("partnerid", payRequest.partnerId));
+        params.add(new BasicNameValuePair("prepayid", payRequest.prepayId));
+        params.add(new BasicNameValuePair("timestamp", payRequest.timeStamp));
+        payRequest.sign = signPayRequest(params);
         Log.e("orion", params.toString());
     }
 
     final void sendPayRequest() {
         buildPayRequest();
-        wxApi.a(WECHAT_PAY_APP_ID);
-        wxApi.a(payRequest);
+        wxApi.registerApp(WECHAT_PAY_APP_ID);
+        wxApi.sendReq(payRequest);
     }
 
     public Map<String, String> parseXml(String content) {
@@ -171,7 +175,7 @@ public class WeChatPayManager {
 
     public void pay(String body, String detail, String outTradeNo, String totalFee, String attach) {
         // lowest WeChat SDK version that supports payment
-        boolean isPaySupported = wxApi.a() >= 570425345;
+        boolean isPaySupported = wxApi.getWXAppSupportAPI() >= 570425345;
         if (!isPaySupported) {
             Toast.makeText(context, "您的微信版本过低，暂不支持微信支付", Toast.LENGTH_SHORT).show();
         } else {

@@ -78,8 +78,8 @@ public class FileUtils {
 	 */
 	public static String getCacheSizeText(Context context) {
 		long cacheSize = 0;
-		cacheSize += FileUtils.getFolderSize(SysApplication.mImageLoader.c()
-				.a());
+		cacheSize += FileUtils.getFolderSize(SysApplication.mImageLoader.getDiskCache()
+				.getDirectory());
 		File f = new File("/mnt/sdcard/bigben/teachers");
 		cacheSize += getFolderSize(f);
 		// The "0KB" branch keeps an empty total from showing as ".00B".

@@ -1,23 +1,25 @@
 /* Stand-in for the WeChat SDK's API factory (billing): no WeChat app here, so the supported version is 0 and nothing is sent. */
-package com.tencent.b.b.h;
+package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 
-public class e {
-    public static a a(Context context, String appId) {
-        return new a() {
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+public class WXAPIFactory {
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new IWXAPI() {
             @Override
-            public boolean a(String id) {
+            public boolean registerApp(String id) {
                 return false;
             }
 
             @Override
-            public int a() {
+            public int getWXAppSupportAPI() {
                 return 0;
             }
 
             @Override
-            public boolean a(com.tencent.b.b.g.a request) {
+            public boolean sendReq(PayReq request) {
                 return false;
             }
         };
