@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.dto.Response;
@@ -28,7 +29,7 @@ class ChangePasswordCallback extends DefaultResultCallback<String> {
 		activity.dialog = new AlertDialog.Builder(activity).create();
 		com.pelvovex.bigben.util.DialogUtils.showDialog(activity.dialog,
 				activity, ApiService2.feedbackApi,
-				2130968723, false);
+				R.string.loading, false);
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.pelvovex.bigben.activity;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.pelvovex.bigben.R;
 
@@ -24,14 +23,14 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageSelected(int arg0) {
-    // Stores the page, marks its dot focused and all others blurred. arg0 must be a valid index
+  public void onPageSelected(int position) {
+    // Stores the page, marks its dot focused and all others blurred. position must be a valid index
     // into dotViews, or get() throws.
-    activity.pageIndex = arg0;
+    activity.pageIndex = position;
     for (int i = 0; i < activity.dotViews.size(); i++) {
-      ((View) activity.dotViews.get(arg0)).setBackgroundResource(R.drawable.nav_dot_focused);
-      if (arg0 != i) {
-        ((View) activity.dotViews.get(i)).setBackgroundResource(R.drawable.nav_dot_blur);
+      activity.dotViews.get(position).setBackgroundResource(R.drawable.nav_dot_focused);
+      if (position != i) {
+        activity.dotViews.get(i).setBackgroundResource(R.drawable.nav_dot_blur);
       }
     }
   }

@@ -2,6 +2,7 @@ package com.pelvovex.bigben.activity;
 
 import android.app.AlertDialog;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.dto.AppUserDTO;
 import com.pelvovex.bigben.dto.Response;
 import com.pelvovex.bigben.api.ApiService2;
@@ -22,7 +23,7 @@ class OrderCoinsCallback extends DefaultResultCallback<String> {
     @Override
     public void onStart() {
         activity.dialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.dialog, activity, ApiService2.feedbackApi, 2130968725, false);
+        DialogUtils.showDialog(activity.dialog, activity, ApiService2.feedbackApi, R.string.creating_order, false);
     }
 
     @Override
@@ -41,7 +42,7 @@ class OrderCoinsCallback extends DefaultResultCallback<String> {
                 activity.coins = currentUser.getCoins();
             }
             activity.priceView.setText("可用" + activity.coins + "金币，可抵 ¥" + activity.coins);
-            activity.courseNameCnView.setText(activity.getString(2130968669, activity.coursePrice));
+            activity.courseNameCnView.setText(activity.getString(R.string.unit_yuan, activity.coursePrice));
             activity.courseNameView.setText(activity.courseNameCN);
             // The total is computed for the current toggle state before the listener is attached.
             // From then on, each toggle recomputes it.

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.dto.AppUserDTO;
 import com.pelvovex.bigben.dto.Response;
 import com.pelvovex.bigben.api.DefaultResultCallback;
@@ -23,7 +24,7 @@ class ProfileUpdateCallback extends DefaultResultCallback<AppUserDTO> {
     @Override
     public void onStart() {
         activity.alertDialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.alertDialog, activity, activity.profileService, 2130968723, true);
+        DialogUtils.showDialog(activity.alertDialog, activity, activity.profileService, R.string.loading, true);
     }
 
     @Override

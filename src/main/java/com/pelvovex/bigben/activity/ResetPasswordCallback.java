@@ -3,6 +3,7 @@ package com.pelvovex.bigben.activity;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.dto.AppUserDTO;
 import com.pelvovex.bigben.dto.Response;
 import com.pelvovex.bigben.api.ApiService2;
@@ -25,7 +26,7 @@ class ResetPasswordCallback extends DefaultResultCallback<AppUserDTO> {
         // The dialog is kept on the activity so that each completion path can dismiss it and clear
         // the field.
         activity.dialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.dialog, activity, ApiService2.feedbackApi, 2130968723, true);
+        DialogUtils.showDialog(activity.dialog, activity, ApiService2.feedbackApi, R.string.loading, true);
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.pelvovex.bigben.dto.Response;
  * reply.
  */
 class ResponseTypeToken extends TypeToken<Response<String>> {
-    ResponseTypeToken(ShareCallback paramShareCallback){
-        shareListener = paramShareCallback;
+    ResponseTypeToken(ShareCallback shareCallback){
+        shareListener = shareCallback;
     }
 
-    final com.pelvovex.bigben.activity.ShareCallback shareListener;
+    final ShareCallback shareListener;
 }

@@ -3,10 +3,12 @@ package com.pelvovex.bigben.activity;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.dto.Response;
 import com.pelvovex.bigben.util.UserStore;
@@ -19,20 +21,20 @@ import java.io.IOException;
  * sound and shows a custom toast.
  */
 class RewardCallback extends DefaultResultCallback<String> {
-    RewardCallback(ShareCallback paramShareCallback){
-        shareListener = paramShareCallback;
+    RewardCallback(ShareCallback shareCallback){
+        shareListener = shareCallback;
     }
 
-    final com.pelvovex.bigben.activity.ShareCallback shareListener;
+    final ShareCallback shareListener;
     @Override
     public void onStart()
     {
     }
 
     @Override
-    public void onSuccess(Response<String> paramResponse)
+    public void onSuccess(Response<String> response)
     {
-        if (paramResponse.getStatus() == 200)
+        if (response.getStatus() == 200)
         {
             // The local balance changes only after a 200, and is then written back through
             // UserStore.
@@ -40,36 +42,34 @@ class RewardCallback extends DefaultResultCallback<String> {
             UserStore.saveUser(shareListener.activity, shareListener.activity.user);
             try
             {
-                AssetFileDescriptor localAssetFileDescriptor = shareListener.activity.getAssets().openFd("reward_coin.mp3");
-                FileDescriptor localFileDescriptor = localAssetFileDescriptor.getFileDescriptor();
-                MediaPlayer localMediaPlayer = new MediaPlayer();
+                AssetFileDescriptor afd = shareListener.activity.getAssets().openFd("reward_coin.mp3");
+                FileDescriptor fileDescriptor = afd.getFileDescriptor();
+                MediaPlayer player = new MediaPlayer();
                 // the asset is stored inside the APK, so only its own byte range is played
-                localMediaPlayer.setDataSource(localFileDescriptor, localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
-                localAssetFileDescriptor.close();
-                localMediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                player.setDataSource(fileDescriptor, afd.getStartOffset(), afd.getLength());
+                afd.close();
+                player.setOnCompletionListener(MediaPlayer::release);
                 // prepare() runs synchronously, so start() only follows once the asset can be
                 // played.
-                localMediaPlayer.prepare();
-                localMediaPlayer.start();
+                player.prepare();
+                player.start();
             }
-            catch (IOException localIOException)
+            catch (IOException e)
             {
-                localIOException.printStackTrace();
+                e.printStackTrace();
             }
             // The text is empty because setView below replaces the toast's content with the
             // inflated layout.
-            Toast localToast = Toast.makeText(shareListener.activity.getApplicationContext(), "", 0);
-            LayoutInflater localLayoutInflater = LayoutInflater.from(shareListener.activity);
-            View localView = localLayoutInflater.inflate(2130903088, null);
-            // 17 is Gravity.CENTER, which places the toast in the middle of the screen.
-            localToast.setGravity(17, 0, 0);
-            localToast.setView(localView);
-            localToast.show();
+            Toast toast = Toast.makeText(shareListener.activity.getApplicationContext(), "", Toast.LENGTH_SHORT);
+            View rewardView = LayoutInflater.from(shareListener.activity).inflate(R.layout.layout_toast_get_coins, null);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.setView(rewardView);
+            toast.show();
         }
-        else if (paramResponse.getStatus() == 902)
+        else if (response.getStatus() == 902)
         {
-            Intent localIntent = new Intent(shareListener.activity, LoginActivity.class);
-            shareListener.activity.startActivity(localIntent);
+            Intent intent = new Intent(shareListener.activity, LoginActivity.class);
+            shareListener.activity.startActivity(intent);
         }
     }
 
@@ -77,7 +77,7 @@ class RewardCallback extends DefaultResultCallback<String> {
      * On failure or cancellation no coins are added and nothing is shown.
      */
     @Override
-    public void onFailure(Exception paramException)
+    public void onFailure(Exception exception)
     {
     }
 

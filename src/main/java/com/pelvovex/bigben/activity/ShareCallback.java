@@ -16,27 +16,27 @@ import java.util.HashMap;
  */
 class ShareCallback
         implements PlatformActionListener {
-    ShareCallback(CourseVideoActivity paramCourseVideoActivity){
-        activity = paramCourseVideoActivity;
+    ShareCallback(CourseVideoActivity courseVideoActivity){
+        activity = courseVideoActivity;
     }
 
     final CourseVideoActivity activity;
     @Override
-    public void onCancel(Platform paramPlatform, int paramInt)
+    public void onCancel(Platform platform, int action)
     {
-        Toast.makeText(activity, "分享已取消", 0).show();
+        Toast.makeText(activity, "分享已取消", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onComplete(Platform paramPlatform, int paramInt, HashMap<String, Object> paramHashMap)
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result)
     {
         // The 5 here must match the 5 that RewardCallback adds to the local balance after a 200.
         ApiService2.feedbackApi.buyCoins(activity.user.getToken(), 5, new JsonCallBack(new RewardCallback(this), new ResponseTypeToken(this).getType()));
     }
 
     @Override
-    public void onError(Platform paramPlatform, int paramInt, Throwable paramThrowable)
+    public void onError(Platform platform, int action, Throwable throwable)
     {
-        Toast.makeText(activity, "分享失败", 0).show();
+        Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
     }
 }

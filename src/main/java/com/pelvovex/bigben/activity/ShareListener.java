@@ -38,7 +38,7 @@ class ShareListener implements PlatformActionListener {
 			ApiService2.feedbackApi.buyCoins(
 					activity.currentUser.getToken(),
 					5,
-					new JsonCallBack(new ShareRewardCallback2(this),
+					new JsonCallBack(new SettingsShareRewardCallback(this),
 							new ShareRewardResponseType(this).getType()));
 		}
 	}

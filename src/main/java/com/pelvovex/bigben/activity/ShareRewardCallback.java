@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.dto.Response;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.util.UserStore;
@@ -53,7 +54,7 @@ class ShareRewardCallback extends DefaultResultCallback<String> {
             }
             // The toast's empty text is replaced by the inflated custom view set below.
             Toast toast = Toast.makeText(l.activity.getApplicationContext(), "", Toast.LENGTH_SHORT);
-            View v = LayoutInflater.from(l.activity).inflate(2130903088, null);
+            View v = LayoutInflater.from(l.activity).inflate(R.layout.layout_toast_get_coins, null);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(v);
             toast.show();

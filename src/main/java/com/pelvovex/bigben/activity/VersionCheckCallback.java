@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.dto.Response;
 import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.DefaultResultCallback;
@@ -24,7 +25,7 @@ class VersionCheckCallback extends DefaultResultCallback<String> {
     @Override
     public void onStart() {
         activity.dialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.dialog, activity, ApiService2.feedbackApi, 2130968723, true);
+        DialogUtils.showDialog(activity.dialog, activity, ApiService2.feedbackApi, R.string.loading, true);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.pelvovex.bigben.api;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-public class ApiService extends HttpClient2 {
+public class ApiService extends HttpClient {
 
 	@Override
 	public <T> void getVideoById(long videoId, RequestCallBack<T> requestCallBack) {

@@ -19,7 +19,7 @@ class CoinDeductCallback extends DefaultResultCallback<String> {
 	@Override
 	public void onSuccess(Response<String> response) {
 		if (response.getStatus() == 200) {
-			ApiService2.feedbackApi.buyCoins(activity.user.getToken(), (int) (0L - activity.coins),
+			ApiService2.feedbackApi.buyCoins(activity.user.getToken(), (int) -activity.coins,
 					new JsonCallBack(new CoinDeductSyncCallback(this), new CoinDeductTypeToken(this).getType()));
 		} else {
 			response.getStatus();

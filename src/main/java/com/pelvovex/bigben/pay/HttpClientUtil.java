@@ -27,7 +27,7 @@ public class HttpClientUtil {
 			trustStore.load(null, null);
 			SchemeRegistry registry = new SchemeRegistry();
 			registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
-			registry.register(new Scheme("https", new TrustAllSslSocketFactory(trustStore), 443));
+			registry.register(new Scheme("https", new DefaultTrustSslSocketFactory(trustStore), 443));
 			BasicHttpParams params = new BasicHttpParams();
 			DefaultHttpClient client = new DefaultHttpClient(new ThreadSafeClientConnManager(params, registry), params);
 			HttpPost post = new HttpPost(url);

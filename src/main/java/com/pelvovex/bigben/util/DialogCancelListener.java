@@ -2,7 +2,7 @@ package com.pelvovex.bigben.util;
 
 import android.content.DialogInterface;
 
-import com.pelvovex.bigben.api.HttpClient2;
+import com.pelvovex.bigben.api.HttpClient;
 
 /**
  * 对话框取消事件执行的操作
@@ -10,9 +10,9 @@ import com.pelvovex.bigben.api.HttpClient2;
  */
 class DialogCancelListener implements DialogInterface.OnCancelListener {
 
-	private final HttpClient2 callback;
+	private final HttpClient callback;
 	
-	DialogCancelListener(HttpClient2 callback) {
+	DialogCancelListener(HttpClient callback) {
 		this.callback = callback;
 	}
 	

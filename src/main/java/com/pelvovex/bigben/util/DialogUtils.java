@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.pelvovex.bigben.R;
-import com.pelvovex.bigben.api.HttpClient2;
+import com.pelvovex.bigben.api.HttpClient;
 
 /**
  * 
@@ -46,7 +46,7 @@ public class DialogUtils {
 	 * @param id 对话框中提示文字的资源Id
 	 * @param canCancelByBackKey 对话框是否可取消
 	 */
-	public static void showDialog(AlertDialog dialog, Activity activity, HttpClient2 callback, int id, boolean canCancelByBackKey) {
+	public static void showDialog(AlertDialog dialog, Activity activity, HttpClient callback, int id, boolean canCancelByBackKey) {
 		dialog.setCancelable(canCancelByBackKey);
 		dialog.show();
 		// Content is set after show() because AlertDialog builds its own layout when first shown,

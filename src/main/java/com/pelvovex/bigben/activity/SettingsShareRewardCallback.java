@@ -20,11 +20,11 @@ import java.io.IOException;
  * 分享奖励回调
  * 
  */
-class ShareRewardCallback2 extends DefaultResultCallback<String> {
+class SettingsShareRewardCallback extends DefaultResultCallback<String> {
 
 	final ShareListener listener;
 
-	ShareRewardCallback2(ShareListener outerClass) {
+	SettingsShareRewardCallback(ShareListener outerClass) {
 		listener = outerClass;
 	}
 

@@ -13,16 +13,16 @@ import javax.net.ssl.TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-class TrustAllSslSocketFactory extends SSLSocketFactory {
+class DefaultTrustSslSocketFactory extends SSLSocketFactory {
     SSLContext sslContext = SSLContext.getInstance("TLS");
 
-    public TrustAllSslSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException,
+    public DefaultTrustSslSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException,
             KeyManagementException,
             KeyStoreException,
             UnrecoverableKeyException {
         super(truststore);
-        TrustAllManager trustAllmanager = new TrustAllManager(this);
-        sslContext.init(null, new TrustManager[] { trustAllmanager }, null);
+        DefaultTrustManager trustManager = new DefaultTrustManager(this);
+        sslContext.init(null, new TrustManager[] { trustManager }, null);
     }
 
     @Override

@@ -9,13 +9,13 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-class TrustAllManager implements X509TrustManager {
-    final TrustAllSslSocketFactory factory;
+class DefaultTrustManager implements X509TrustManager {
+    final DefaultTrustSslSocketFactory factory;
 
     // certificates are checked against the platform's default trust store
     private final X509TrustManager defaultTrustManager;
 
-    TrustAllManager(TrustAllSslSocketFactory factory) {
+    DefaultTrustManager(DefaultTrustSslSocketFactory factory) {
         this.factory = factory;
         this.defaultTrustManager = findDefaultTrustManager();
     }

@@ -6,11 +6,11 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
-public class HttpClient2 {
+public class HttpClient {
 	private HttpUtils httpUtils = new HttpUtils();
 	private HttpHandler<?> handler = null;
 
-	public HttpClient2() {
+	public HttpClient() {
 		httpUtils.configRequestRetryCount(3);
 		httpUtils.configTimeout(5000);
 	}
