@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -37,6 +38,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.adapter.CourseVideoAdapter;
 import com.pelvovex.bigben.adapter.CourseVideoSubtitleAdapter;
 import com.pelvovex.bigben.adapter.SimpleAdapter;
@@ -189,16 +191,16 @@ import java.util.List;
     this.dialog = new Dialog(this);
 
     this.dialog.requestWindowFeature(1);
-    this.dialog.setContentView(2130903073);
+    this.dialog.setContentView(R.layout.dailog_confirm_big_cup);
     Window window = this.dialog.getWindow();
     WindowManager.LayoutParams wl = window.getAttributes();
-    window.setGravity(17);
+    window.setGravity(Gravity.CENTER);
 
-    Button mockCancelButton = (Button)this.dialog.findViewById(2131230977);
-    TextView rankTitle = (TextView)this.dialog.findViewById(2131230979);
-    TextView rankContent = (TextView)this.dialog.findViewById(2131230981);
-    TextView nextTopicButton = (TextView)this.dialog.findViewById(2131230982);
-    TextView shareAppButton = (TextView)this.dialog.findViewById(2131230983);
+    Button mockCancelButton = (Button)this.dialog.findViewById(R.id.btn_show_rank);
+    TextView rankTitle = (TextView)this.dialog.findViewById(R.id.tv_rank);
+    TextView rankContent = (TextView)this.dialog.findViewById(R.id.tv_score);
+    TextView nextTopicButton = (TextView)this.dialog.findViewById(R.id.tv_share);
+    TextView shareAppButton = (TextView)this.dialog.findViewById(R.id.tv_next_topic);
 
     if (Integer.parseInt(time) <= 50) {
       rankTitle.setText("第" + time + "名");
@@ -271,35 +273,35 @@ import java.util.List;
   }
 
   private void bindViews() {
-    recordButton = (ImageView)findViewById(2131230722);
-    hintView = (TextView)findViewById(2131230738);
-    titleView = (TextView)findViewById(2131230733);
-    subtitleToggle = (TextView)findViewById(2131230734);
-    backButton = (ImageView)findViewById(2131230762);
-    recordLabel = (TextView)findViewById(2131230763);
-    hintList = (ListView)findViewById(2131230790);
-    subtitlePager = ((CustomViewPager)findViewById(2131230756));
-    reviewButton = (TextView)findViewById(2131230769);
-    nextButton = (RelativeLayout)findViewById(2131230765);
-    englishTabButton = (LinearLayout)findViewById(2131230748);
-    chineseTabButton = (LinearLayout)findViewById(2131230750);
-    englishTabBackground = (LinearLayout)findViewById(2131230753);
-    chineseTabBackground = (LinearLayout)findViewById(2131230754);
-    chineseTab = (TextView)findViewById(2131230751);
-    englishTab = (TextView)findViewById(2131230749);
-    subtitleOptionsPanel = (LinearLayout)findViewById(2131230742);
-    videoView = (VideoView)findViewById(2131230735);
-    englishSubtitleView = (TextView)findViewById(2131230741);
-    chineseSubtitleView = (TextView)findViewById(2131230737);
-    englishSubtitleCountView = (TextView)findViewById(2131230768);
-    recordedCountView = (TextView)findViewById(2131230766);
-    chineseOnlyOption = (TextView)findViewById(2131230743);
-    englishOnlyOption = (TextView)findViewById(2131230744);
-    bothOption = (TextView)findViewById(2131230745);
-    noneOption = (TextView)findViewById(2131230746);
-    chinesePanel = (LinearLayout)findViewById(2131230789);
+    recordButton = (ImageView)findViewById(R.id.back);
+    hintView = (TextView)findViewById(R.id.tv_timestamp);
+    titleView = (TextView)findViewById(R.id.tv_title);
+    subtitleToggle = (TextView)findViewById(R.id.tv_subtitle);
+    backButton = (ImageView)findViewById(R.id.iv_record_button);
+    recordLabel = (TextView)findViewById(R.id.tv_record_status);
+    hintList = (ListView)findViewById(R.id.lv_hints);
+    subtitlePager = ((CustomViewPager)findViewById(R.id.vp_subtitles_course_video));
+    reviewButton = (TextView)findViewById(R.id.iv_test_view_icon);
+    nextButton = (RelativeLayout)findViewById(R.id.tick_circle);
+    englishTabButton = (LinearLayout)findViewById(R.id.ll_tab_1);
+    chineseTabButton = (LinearLayout)findViewById(R.id.ll_tab_2);
+    englishTabBackground = (LinearLayout)findViewById(R.id.ll_tab_1_selection);
+    chineseTabBackground = (LinearLayout)findViewById(R.id.ll_tab_2_selection);
+    chineseTab = (TextView)findViewById(R.id.tv_middle_heading_second);
+    englishTab = (TextView)findViewById(R.id.tv_middle_heading_first);
+    subtitleOptionsPanel = (LinearLayout)findViewById(R.id.ll_middle_hidden_layout);
+    videoView = (VideoView)findViewById(R.id.vv_course_test_video);
+    englishSubtitleView = (TextView)findViewById(R.id.tv_english_subtitle);
+    chineseSubtitleView = (TextView)findViewById(R.id.tv_chinese_subtitle);
+    englishSubtitleCountView = (TextView)findViewById(R.id.tv_total);
+    recordedCountView = (TextView)findViewById(R.id.tv_marks_label);
+    chineseOnlyOption = (TextView)findViewById(R.id.tv_hidden_only_chinese_subs_first_option);
+    englishOnlyOption = (TextView)findViewById(R.id.tv_hidden_only_english_subs_second_option);
+    bothOption = (TextView)findViewById(R.id.tv_hidden_both_subs_third_option);
+    noneOption = (TextView)findViewById(R.id.tv_hidden_none_option);
+    chinesePanel = (LinearLayout)findViewById(R.id.ll_bottom_listview);
     if ((this.mode != null) && (this.mode.equalsIgnoreCase("mock")))
-      mockSubmitView = (TextView)findViewById(2131230791);
+      mockSubmitView = (TextView)findViewById(R.id.tv_finish);
   }
 
   /**
@@ -429,22 +431,22 @@ import java.util.List;
     englishTab.setTextColor(-65536);
     chineseTab.setTextColor(-16777216);
     englishTabBackground.setBackground(
-      getResources().getDrawable(2130837752));
+      getResources().getDrawable(R.drawable.tab_selection));
     chineseTabBackground.setBackground(null);
-    chinesePanel.setVisibility(8);
-    findViewById(2131230755).setVisibility(0);
-    findViewById(2131230761).setVisibility(0);
+    chinesePanel.setVisibility(View.GONE);
+    findViewById(R.id.ll_view_pager_layout).setVisibility(View.VISIBLE);
+    findViewById(R.id.rl_bottom_record_layout).setVisibility(View.VISIBLE);
   }
 
   private void selectChineseTab() {
     chineseTab.setTextColor(-65536);
     englishTab.setTextColor(-16777216);
     chineseTabBackground.setBackground(
-      getResources().getDrawable(2130837752));
+      getResources().getDrawable(R.drawable.tab_selection));
     englishTabBackground.setBackground(null);
-    chinesePanel.setVisibility(0);
-    findViewById(2131230755).setVisibility(8);
-    findViewById(2131230761).setVisibility(8);
+    chinesePanel.setVisibility(View.VISIBLE);
+    findViewById(R.id.ll_view_pager_layout).setVisibility(View.GONE);
+    findViewById(R.id.rl_bottom_record_layout).setVisibility(View.GONE);
   }
 
   /**
@@ -458,10 +460,10 @@ import java.util.List;
     // of a recording.
     timerHandler.post(timerRunnable);
     if (isRecording) {
-      ((LinearLayout)this.currentPage.findViewById(2131231026))
-        .setVisibility(0);
-      this.currentPage.findViewById(2131231023).setVisibility(0);
-      this.currentPage.findViewById(2131230734).setVisibility(8);
+      ((LinearLayout)this.currentPage.findViewById(R.id.ll_recorded_audio_play))
+        .setVisibility(View.VISIBLE);
+      this.currentPage.findViewById(R.id.iv_icon_refresh).setVisibility(View.VISIBLE);
+      this.currentPage.findViewById(R.id.tv_subtitle).setVisibility(View.GONE);
       if (timerHandler != null) {
         progress = 0.0F;
         stopRecording();
@@ -472,13 +474,13 @@ import java.util.List;
       markRecorded();
       if (recordedIndexes.size() == totalSubtitles) {
         nextButton.setBackground(getResources().getDrawable(
-          2130837516));
+          R.drawable.circle_blue));
         // This branch needs mockSubmitView, which bindViews binds only when mode is "mock".
         if ((mode != null && !mode.equals("")))
           mockSubmitView.setText("提交");
         else {
           reviewButton.setBackground(getResources().getDrawable(
-            2130837519));
+            R.drawable.circle_yellow));
         }
         nextButton.setOnClickListener(this);
         if ((this.mode == null) || (!this.mode.equals("mock"))) {
@@ -490,10 +492,10 @@ import java.util.List;
         timerHandler.removeCallbacks(this.timerRunnable);
         return;
       }
-      ((LinearLayout)this.currentPage.findViewById(2131231026))
-        .setVisibility(8);
-      this.currentPage.findViewById(2131231023).setVisibility(8);
-      this.currentPage.findViewById(2131230734).setVisibility(0);
+      ((LinearLayout)this.currentPage.findViewById(R.id.ll_recorded_audio_play))
+        .setVisibility(View.GONE);
+      this.currentPage.findViewById(R.id.iv_icon_refresh).setVisibility(View.GONE);
+      this.currentPage.findViewById(R.id.tv_subtitle).setVisibility(View.VISIBLE);
       subtitlePager.setEnabled(false);
       subtitlePager.setPagingEnabled(false);
       updateRecordButton();
@@ -535,18 +537,18 @@ import java.util.List;
       recordedCountView.setText(new StringBuilder()
         .append(recordedIndexes.size()).toString());
     }
-    ((LinearLayout)this.currentPage.findViewById(2131231026))
-      .setVisibility(0);
-    this.currentPage.findViewById(2131231023).setVisibility(0);
-    this.currentPage.findViewById(2131230734).setVisibility(8);
-    ((TextView)this.currentPage.findViewById(2131231027)).setText(recordLabel
+    ((LinearLayout)this.currentPage.findViewById(R.id.ll_recorded_audio_play))
+      .setVisibility(View.VISIBLE);
+    this.currentPage.findViewById(R.id.iv_icon_refresh).setVisibility(View.VISIBLE);
+    this.currentPage.findViewById(R.id.tv_subtitle).setVisibility(View.GONE);
+    ((TextView)this.currentPage.findViewById(R.id.tv_recorded_time_seconds)).setText(recordLabel
       .getText());
     recordLabel.setText("重录");
 
-    ((LinearLayout)this.currentPage.findViewById(2131231026))
+    ((LinearLayout)this.currentPage.findViewById(R.id.ll_recorded_audio_play))
       .setOnClickListener(new CoursePositionClickListener(this));
 
-    ((ImageView)this.currentPage.findViewById(2131231023))
+    ((ImageView)this.currentPage.findViewById(R.id.iv_icon_refresh))
       .setOnClickListener(new CourseQuestionClickListener(this));
   }
 
@@ -560,10 +562,10 @@ import java.util.List;
       recordedCountView.setText(new StringBuilder()
         .append(recordedIndexes.size()).toString());
     }
-    ((LinearLayout)this.currentPage.findViewById(2131231026))
-      .setVisibility(8);
-    this.currentPage.findViewById(2131231023).setVisibility(8);
-    this.currentPage.findViewById(2131230734).setVisibility(0);
+    ((LinearLayout)this.currentPage.findViewById(R.id.ll_recorded_audio_play))
+      .setVisibility(View.GONE);
+    this.currentPage.findViewById(R.id.iv_icon_refresh).setVisibility(View.GONE);
+    this.currentPage.findViewById(R.id.tv_subtitle).setVisibility(View.VISIBLE);
     recordLabel.setText("录音");
     showSubtitle(this.currentIndex);
   }
@@ -575,11 +577,11 @@ import java.util.List;
   private void updateRecordButton() {
     if (recordedIndexes.size() != totalSubtitles) {
       nextButton.setBackground(getResources().getDrawable(
-        2130837517));
+        R.drawable.circle_gray));
       if ((mode == null || mode.equals("")))
         reviewButton.setBackground(getResources().getDrawable(
-          2130837517));
-      if (((LinearLayout)currentPage.findViewById(2131231026)).getVisibility() == 0)
+          R.drawable.circle_gray));
+      if (((LinearLayout)currentPage.findViewById(R.id.ll_recorded_audio_play)).getVisibility() == View.VISIBLE)
         recordLabel.setText("重录");
       else
         recordLabel.setText("录音");
@@ -609,7 +611,7 @@ import java.util.List;
       englishSubtitleView.setText("");
       chineseSubtitleView.setText("");
     }
-    subtitleOptionsPanel.setVisibility(8);
+    subtitleOptionsPanel.setVisibility(View.GONE);
   }
 
   /**
@@ -774,20 +776,20 @@ import java.util.List;
   public void showRewardDialog() {
     this.dialog = new Dialog(this);
     this.dialog.requestWindowFeature(1);
-    this.dialog.setContentView(2130903075);
+    this.dialog.setContentView(R.layout.dailog_mock_test_submit_success);
     Window window = this.dialog.getWindow();
     WindowManager.LayoutParams wl = window.getAttributes();
-    window.setGravity(17);
+    window.setGravity(Gravity.CENTER);
 
-    ((TextView)this.dialog.findViewById(2131230987)).setVisibility(0);
+    ((TextView)this.dialog.findViewById(R.id.tv_get_coin_hint)).setVisibility(View.VISIBLE);
     TextView contentMessage = (TextView)this.dialog
-      .findViewById(2131230986);
-    ImageView imageView = (ImageView)this.dialog.findViewById(2131230985);
-    imageView.setBackgroundResource(2130837545);
+      .findViewById(R.id.tv_display_name);
+    ImageView imageView = (ImageView)this.dialog.findViewById(R.id.iv_happy_face);
+    imageView.setBackgroundResource(R.drawable.icon_coin2);
     contentMessage.setText("恭喜获得一枚金币！");
 
     TextView nextTopicButton = (TextView)this.dialog
-      .findViewById(2131230988);
+      .findViewById(R.id.tv_text_description);
     nextTopicButton.setTextColor(Color.parseColor("#32B254"));
     nextTopicButton.setText("练习下一话题");
     try {
@@ -809,12 +811,12 @@ import java.util.List;
     nextTopicButton.setOnClickListener(new CourseMenuResetListener(this));
 
     TextView mockCancelButton = (TextView)this.dialog
-      .findViewById(2131230990);
+      .findViewById(R.id.dialog_cancel);
     TextView mockContinueButton = (TextView)this.dialog
-      .findViewById(2131230991);
+      .findViewById(R.id.dialog_confirm);
 
     LinearLayout buttonPanel = (LinearLayout)this.dialog
-      .findViewById(2131230989);
+      .findViewById(R.id.ll_buttons_layout);
     buttonPanel.setOnClickListener(this);
     mockCancelButton.setOnClickListener(new SpeakRankClickListener(this));
 
@@ -827,20 +829,20 @@ import java.util.List;
   public void showSubmitSuccessDialog() {
     this.dialog = new Dialog(this);
     this.dialog.requestWindowFeature(1);
-    this.dialog.setContentView(2130903075);
+    this.dialog.setContentView(R.layout.dailog_mock_test_submit_success);
     Window window = this.dialog.getWindow();
     WindowManager.LayoutParams wl = window.getAttributes();
-    window.setGravity(17);
+    window.setGravity(Gravity.CENTER);
     TextView contentMessage = (TextView)this.dialog
-      .findViewById(2131230986);
+      .findViewById(R.id.tv_display_name);
     TextView mockContinueButton = (TextView)this.dialog
-      .findViewById(2131230991);
+      .findViewById(R.id.dialog_confirm);
     TextView mockCancelButton = (TextView)this.dialog
-      .findViewById(2131230990);
+      .findViewById(R.id.dialog_cancel);
     contentMessage.setText("提交成功");
     mockCancelButton.setText("返回");
     LinearLayout buttonPanel = (LinearLayout)this.dialog
-      .findViewById(2131230989);
+      .findViewById(R.id.ll_buttons_layout);
     buttonPanel.setOnClickListener(this);
     mockContinueButton.setOnClickListener(new CourseBackClickListener(this));
     mockCancelButton.setOnClickListener(new CourseExitClickListener(this));
@@ -855,16 +857,16 @@ public void onClick(View v) {
     // bound as backButton starts and stops recording, and the one bound as subtitleToggle opens
     // the subtitle options.
     switch (v.getId()) {
-    case 2131230722:
+    case R.id.back:
       finish();
       break;
-    case 2131230734:
-      if (this.subtitleOptionsPanel.getVisibility() == 8)
-        this.subtitleOptionsPanel.setVisibility(0);
+    case R.id.tv_subtitle:
+      if (this.subtitleOptionsPanel.getVisibility() == View.GONE)
+        this.subtitleOptionsPanel.setVisibility(View.VISIBLE);
       else
-        this.subtitleOptionsPanel.setVisibility(8);
+        this.subtitleOptionsPanel.setVisibility(View.GONE);
       break;
-    case 2131230745:
+    case R.id.tv_hidden_both_subs_third_option:
       this.showChinese = true;
       this.showEnglish = true;
       this.chineseOnlyOption.setTextColor(-1);
@@ -873,7 +875,7 @@ public void onClick(View v) {
       this.noneOption.setTextColor(-1);
       updateSubtitleText();
       break;
-    case 2131230743:
+    case R.id.tv_hidden_only_chinese_subs_first_option:
       this.showChinese = true;
       this.showEnglish = false;
       this.chineseOnlyOption.setTextColor(-65536);
@@ -882,7 +884,7 @@ public void onClick(View v) {
       this.noneOption.setTextColor(-1);
       updateSubtitleText();
       break;
-    case 2131230744:
+    case R.id.tv_hidden_only_english_subs_second_option:
       this.showChinese = false;
       this.showEnglish = true;
       this.chineseOnlyOption.setTextColor(-1);
@@ -891,7 +893,7 @@ public void onClick(View v) {
       this.noneOption.setTextColor(-1);
       updateSubtitleText();
       break;
-    case 2131230746:
+    case R.id.tv_hidden_none_option:
       this.showChinese = false;
       this.showEnglish = false;
       this.chineseOnlyOption.setTextColor(-1);
@@ -900,26 +902,26 @@ public void onClick(View v) {
       this.noneOption.setTextColor(-65536);
       updateSubtitleText();
       break;
-    case 2131230751:
+    case R.id.tv_middle_heading_second:
       selectChineseTab();
       break;
-    case 2131230748:
+    case R.id.ll_tab_1:
       selectEnglishTab();
       break;
-    case 2131230750:
+    case R.id.ll_tab_2:
       selectChineseTab();
       break;
-    case 2131230749:
+    case R.id.tv_middle_heading_first:
       this.englishTab.setTextColor(-65536);
       this.chineseTab.setTextColor(-16777216);
       this.englishTabBackground.setBackground(getResources().getDrawable(
-        2130837752));
+        R.drawable.tab_selection));
       this.chineseTabBackground.setBackground(null);
-      this.chinesePanel.setVisibility(8);
-      findViewById(2131230755).setVisibility(0);
-      findViewById(2131230761).setVisibility(0);
+      this.chinesePanel.setVisibility(View.GONE);
+      findViewById(R.id.ll_view_pager_layout).setVisibility(View.VISIBLE);
+      findViewById(R.id.rl_bottom_record_layout).setVisibility(View.VISIBLE);
       break;
-    case 2131230765:
+    case R.id.tick_circle:
       // With every subtitle recorded, mock mode submits and practice mode shows the reward dialog.
       // Otherwise the pager advances only past a recorded subtitle.
       if (recordedIndexes.size() == video.getSubtitle().size()) {
@@ -931,7 +933,7 @@ public void onClick(View v) {
       else if (recordedIndexes.contains(currentIndex))
         nextSubtitle();
       break;
-    case 2131230762:
+    case R.id.iv_record_button:
       // Recording is only allowed once the video is no longer playing
       if ((!isRecording) && (videoView != null) && (videoView.isPlaying())) {
         Toast.makeText(this, "视频播完后才能录音", 0).show();
@@ -939,7 +941,7 @@ public void onClick(View v) {
       }
       toggleRecording();
       break;
-    case 2131230769:
+    case R.id.iv_test_view_icon:
       openReview();
       break;
     default:
@@ -960,7 +962,7 @@ public void onClick(View v) {
     this.courseIndex = intent.getIntExtra("courseIndex", 0);
     video = ((VideoDTO)CourseVideoAdapter.data.get(this.courseIndex));
     if ((this.mode != null) && (this.mode.equalsIgnoreCase("mock"))) {
-      setContentView(2130903043);
+      setContentView(R.layout.activity_course_video_ielts_mock_test);
     } else {
       // Update the practice statistics of this course type; a new day starts after 24 hours
       try {
@@ -991,7 +993,7 @@ public void onClick(View v) {
       } catch (DbException e1) {
         e1.printStackTrace();
       }
-      setContentView(2130903042);
+      setContentView(R.layout.activity_course_video);
     }
     bindViews();
     initData();

@@ -3,6 +3,7 @@ package com.pelvovex.bigben.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.dto.Response;
@@ -23,7 +24,7 @@ class CourseVideoLoadCallback extends DefaultResultCallback<String> {
         // The dialog is stored on the activity so that whichever callback ends the request can
         // dismiss it. Each one nulls the field afterwards so it is never dismissed twice.
         activity.alertDialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.alertDialog, activity, ApiService2.feedbackApi, 2130968723, false);
+        DialogUtils.showDialog(activity.alertDialog, activity, ApiService2.feedbackApi, R.string.loading, false);
     }
 
     @Override

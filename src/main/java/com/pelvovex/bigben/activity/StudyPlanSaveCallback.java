@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.exception.DbException;
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.dto.Response;
@@ -33,7 +34,7 @@ class StudyPlanSaveCallback extends DefaultResultCallback<StudyPlanDTO> {
 		activity.loadingDialog = new AlertDialog.Builder(activity).create();
 		com.pelvovex.bigben.util.DialogUtils.showDialog(activity.loadingDialog,
 				activity, ApiService2.feedbackApi,
-				2130968723, true);
+				R.string.loading, true);
 	}
 
 	@Override

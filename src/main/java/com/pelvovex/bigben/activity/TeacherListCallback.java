@@ -2,6 +2,7 @@ package com.pelvovex.bigben.activity;
 
 import android.app.AlertDialog;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.adapter.TeachersAdapter;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.dto.Response;
@@ -29,7 +30,7 @@ class TeacherListCallback extends DefaultResultCallback<List<TeacherDTO>> {
 				.create();
 		com.pelvovex.bigben.util.DialogUtils.showDialog(activity.loadingDialog,
 				activity, activity.apiClient,
-				2130968723, true);
+				R.string.loading, true);
 		System.out.println("start");
 	}
 

@@ -24,7 +24,7 @@ public class VideoPlayActivity extends Activity{
 		
 		videoView.setVideoPath(videoPath);
 		videoView.setOnPreparedListener(new VideoPreparedListener(this));
-		videoView.setOnErrorListener(new VideoErrorListener2(this));
+		videoView.setOnErrorListener(new VideoPlayErrorListener(this));
 		backButton.setOnClickListener(new VideoCloseListener(this));
 	}
 }

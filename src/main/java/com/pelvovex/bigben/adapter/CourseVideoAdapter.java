@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.SysApplication;
 import com.pelvovex.bigben.activity.CourseVideoActivity;
 import com.pelvovex.bigben.activity.IELTSMockListActivity;
@@ -151,11 +152,11 @@ public class CourseVideoAdapter extends BaseAdapter
     if (paramView == null)
     {
       localCourseVideoViewHolder = new CourseVideoViewHolder(this);
-      paramView = LayoutInflater.from(this.context).inflate(2130903090, null);
-      localCourseVideoViewHolder.titleText = ((TextView)paramView.findViewById(2131231000));
-      localCourseVideoViewHolder.statusIcon = ((ImageView)paramView.findViewById(2131231029));
-      localCourseVideoViewHolder.layout = ((RelativeLayout)paramView.findViewById(2131230997));
-      localCourseVideoViewHolder.thumbnail = ((CircleImageView)paramView.findViewById(2131230999));
+      paramView = LayoutInflater.from(this.context).inflate(R.layout.layout_videos_list_item, null);
+      localCourseVideoViewHolder.titleText = ((TextView)paramView.findViewById(R.id.tv_course_video_name));
+      localCourseVideoViewHolder.statusIcon = ((ImageView)paramView.findViewById(R.id.iv_cache_icon));
+      localCourseVideoViewHolder.layout = ((RelativeLayout)paramView.findViewById(R.id.rl_course_video_layout));
+      localCourseVideoViewHolder.thumbnail = ((CircleImageView)paramView.findViewById(R.id.iv_video_icon));
       paramView.setTag(localCourseVideoViewHolder);
     }
     else
@@ -172,9 +173,9 @@ public class CourseVideoAdapter extends BaseAdapter
     // The file system is checked on every bind, so the icon follows downloads made since the last
     // refresh.
     if (isFileExist((VideoDTO)data.get(paramInt)))
-      localCourseVideoViewHolder.statusIcon.setImageResource(2130837751);
+      localCourseVideoViewHolder.statusIcon.setImageResource(R.drawable.star_red);
     else
-      localCourseVideoViewHolder.statusIcon.setImageResource(2130837750);
+      localCourseVideoViewHolder.statusIcon.setImageResource(R.drawable.star_gray);
     return paramView;
   }
 

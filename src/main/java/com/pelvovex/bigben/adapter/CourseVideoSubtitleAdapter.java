@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.SysApplication;
 import com.pelvovex.bigben.activity.CourseVideoActivity;
 import com.pelvovex.bigben.api.ApiService2;
@@ -54,11 +55,11 @@ public class CourseVideoSubtitleAdapter extends PagerAdapter implements View.OnC
       // Each page shows its 1-based index and the total, so page 0 of 5 shows "1" and "5".
       for (int i = 0; i < paramList.size(); i++)
       {
-        View localView = LayoutInflater.from(this.activity).inflate(2130903089, null);
-        TextView localTextView = (TextView)localView.findViewById(2131231022);
-        TextView localTextView2 = (TextView)localView.findViewById(2131231025);
-        TextView localTextView3 = (TextView)localView.findViewById(2131230734);
-        CircleImageView localCircleImageView = (CircleImageView)localView.findViewById(2131231020);
+        View localView = LayoutInflater.from(this.activity).inflate(R.layout.layout_video_subtitle_viewpager_item, null);
+        TextView localTextView = (TextView)localView.findViewById(R.id.tv_number_count);
+        TextView localTextView2 = (TextView)localView.findViewById(R.id.tv_number_total);
+        TextView localTextView3 = (TextView)localView.findViewById(R.id.tv_subtitle);
+        CircleImageView localCircleImageView = (CircleImageView)localView.findViewById(R.id.civ_video_icon);
         localTextView.setText(String.valueOf(i + 1));
         localTextView2.setText(String.valueOf(paramList.size()));
         // A user with a picture gets it loaded. A user without one keeps the layout's image, and
@@ -73,9 +74,9 @@ public class CourseVideoSubtitleAdapter extends PagerAdapter implements View.OnC
         }
         else
         {
-          localCircleImageView.setImageResource(2130837559);
+          localCircleImageView.setImageResource(R.drawable.icon_profile_image);
         }
-        RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(2131231001);
+        RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(R.id.rl_main_back_layout);
         VideoSubtitleDTO localVideoSubtitleDTO = (VideoSubtitleDTO)this.subtitles.get(i);
         // The reply text is always set, but it is made visible only for cat4.
         if ((this.category != null) && (!this.category.equals("")) && (this.category.equals("cat4")))

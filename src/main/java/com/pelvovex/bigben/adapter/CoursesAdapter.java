@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.activity.IELTSCourseListActivity;
 import com.pelvovex.bigben.dto.CourseCategoriesDTO;
 import com.pelvovex.bigben.view.CircleImageView;
@@ -55,13 +56,13 @@ public class CoursesAdapter extends BaseAdapter
     if (paramView == null)
     {
       localCoursesViewHolder = new CoursesViewHolder(this);
-      paramView = LayoutInflater.from(this.context).inflate(2130903078, null);
-      localCoursesViewHolder.titleText = ((TextView)paramView.findViewById(2131230939));
-      localCoursesViewHolder.icon = ((ImageView)paramView.findViewById(2131230994));
-      localCoursesViewHolder.subtitleText = ((TextView)paramView.findViewById(2131230793));
-      localCoursesViewHolder.layout = ((RelativeLayout)paramView.findViewById(2131230856));
-      localCoursesViewHolder.countText = ((TextView)paramView.findViewById(2131230968));
-      localCoursesViewHolder.picture = ((CircleImageView)paramView.findViewById(2131230910));
+      paramView = LayoutInflater.from(this.context).inflate(R.layout.layout_course_list_item, null);
+      localCoursesViewHolder.titleText = ((TextView)paramView.findViewById(R.id.tv_course_name));
+      localCoursesViewHolder.icon = ((ImageView)paramView.findViewById(R.id.iv_switch_right_arrow));
+      localCoursesViewHolder.subtitleText = ((TextView)paramView.findViewById(R.id.tv_course_description));
+      localCoursesViewHolder.layout = ((RelativeLayout)paramView.findViewById(R.id.rl_course_layout));
+      localCoursesViewHolder.countText = ((TextView)paramView.findViewById(R.id.tv_video_count));
+      localCoursesViewHolder.picture = ((CircleImageView)paramView.findViewById(R.id.btn_commit));
       paramView.setTag(localCoursesViewHolder);
     }
     else

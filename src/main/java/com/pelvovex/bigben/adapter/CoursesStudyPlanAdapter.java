@@ -70,7 +70,7 @@ public class CoursesStudyPlanAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new StudyPlanViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903086, null);
+					R.layout.layout_study_plan_list_item, null);
 			holder.progressLayout = (LinearLayout) convertView
 					.findViewById(R.id.ll_fragment_course_studyplan_progress);
 			holder.titleText = (TextView) convertView
@@ -80,7 +80,7 @@ public class CoursesStudyPlanAdapter extends BaseAdapter {
 			holder.subtitleText = (TextView) convertView
 					.findViewById(R.id.tv_fragment_course_studyplan_remaining);
 			holder.progressText = (TextView) convertView
-					.findViewById(2131230943);
+					.findViewById(R.id.tv_improve_score);
 			holder.statusText = (TextView) convertView
 					.findViewById(R.id.tv_fragment_course_studyplan_studied);
 			holder.detailText = (TextView) convertView
@@ -115,13 +115,13 @@ public class CoursesStudyPlanAdapter extends BaseAdapter {
 			holder.progressLayout.setVisibility(View.VISIBLE);
 			if (data.getCourseType()
 					.equals(context
-							.getString(2130968698))) {
+							.getString(R.string.daily_oral_practice_courses_name_one_en))) {
 				holder.titleText.setText("掌握大部分日常口语词汇及多种日常口语表达，通过所学的知识进行日常口语交流。");
 			} else if (data.getCourseType().equals(
-					context.getString(2130968700))) {
+					context.getString(R.string.daily_oral_practice_courses_name_two_en))) {
 				holder.titleText.setText("掌握多种日常口语表达方式，能灵活运用多种句型熟练的进行口语交流。");
 			} else if (data.getCourseType().equals(
-					context.getString(2130968702))) {
+					context.getString(R.string.daily_oral_practice_courses_name_three_en))) {
 				holder.titleText.setText("掌握更多地道的口语表达方式及习语，流利的进行各种口语交流。");
 			}
 		} else {
@@ -185,24 +185,24 @@ public class CoursesStudyPlanAdapter extends BaseAdapter {
 	 * starts nothing.
 	 */
 	final void continueStudy() {
-		if (data.getCourseType().equals(context.getString(2130968691))) {
+		if (data.getCourseType().equals(context.getString(R.string.courses_name_one_en))) {
 			Intent intent2 = new Intent(context,
 					CourseVideoListActivity.class);
-			intent2.putExtra("categoryNameEn", context.getString(2130968691));
+			intent2.putExtra("categoryNameEn", context.getString(R.string.courses_name_one_en));
 			intent2.putExtra("selected", "cat1");
 			intent2.putExtra("title", "预测话题");
 			context.startActivity(intent2);
 
 		} else if (data.getCourseType()
-				.equals(context.getString(2130968693))) {
+				.equals(context.getString(R.string.courses_name_two_en))) {
 			Intent intent2 = new Intent(context,
 					CourseVideoListActivity.class);
-			intent2.putExtra("categoryNameEn", context.getString(2130968693));
+			intent2.putExtra("categoryNameEn", context.getString(R.string.courses_name_two_en));
 			intent2.putExtra("selected", "cat2");
 			intent2.putExtra("title", "话题题库");
 			context.startActivity(intent2);
 		} else if (data.getCourseType()
-				.equals(context.getString(2130968698))) {
+				.equals(context.getString(R.string.daily_oral_practice_courses_name_one_en))) {
 			// The three level courses open IELTSMockListActivity with position 0, 1 or 2.
 			// putExtras merges the bundle into the intent, so the activity sees all four keys
 			// together.
@@ -211,31 +211,31 @@ public class CoursesStudyPlanAdapter extends BaseAdapter {
 			Bundle bundle = new Bundle();
 			bundle.putString("selected", "cat4");
 			bundle.putString("title", "初级口语");
-			intent2.putExtra("categoryNameEn", context.getString(2130968698));
+			intent2.putExtra("categoryNameEn", context.getString(R.string.daily_oral_practice_courses_name_one_en));
 
 			bundle.putInt("position", 0);
 			intent2.putExtras(bundle);
 			context.startActivity(intent2);
 		} else if (data.getCourseType()
-				.equals(context.getString(2130968700))) {
+				.equals(context.getString(R.string.daily_oral_practice_courses_name_two_en))) {
 			Intent intent2 = new Intent(context,
 					IELTSMockListActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("selected", "cat5");
 			bundle.putString("title", "中级口语");
-			intent2.putExtra("categoryNameEn", context.getString(2130968700));
+			intent2.putExtra("categoryNameEn", context.getString(R.string.daily_oral_practice_courses_name_two_en));
 
 			bundle.putInt("position", 1);
 			intent2.putExtras(bundle);
 			context.startActivity(intent2);
 		} else if (data.getCourseType()
-				.equals(context.getString(2130968702))) {
+				.equals(context.getString(R.string.daily_oral_practice_courses_name_three_en))) {
 			Intent intent2 = new Intent(context,
 					IELTSMockListActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("selected", "cat6");
 			bundle.putString("title", "高级口语");
-			intent2.putExtra("categoryNameEn", context.getString(2130968702));
+			intent2.putExtra("categoryNameEn", context.getString(R.string.daily_oral_practice_courses_name_three_en));
 			bundle.putInt("position", 2);
 			intent2.putExtras(bundle);
 			context.startActivity(intent2);

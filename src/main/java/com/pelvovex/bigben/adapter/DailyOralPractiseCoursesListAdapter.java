@@ -53,7 +53,7 @@ public class DailyOralPractiseCoursesListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new DailyOralViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903078, null);
+					R.layout.layout_course_list_item, null);
 			holder.titleText = (TextView) convertView
 					.findViewById(R.id.tv_fragment_course_dailyoralpractise_title);
 			holder.icon = (ImageView) convertView
@@ -76,15 +76,15 @@ public class DailyOralPractiseCoursesListAdapter extends BaseAdapter {
 		// recycled row left.
 		if (position == 0)
 		{
-			holder.picture.setImageResource(2130837530);
+			holder.picture.setImageResource(R.drawable.general_speak_1);
 		}
 		else if (position == 1)
 		{
-			holder.picture.setImageResource(2130837531);
+			holder.picture.setImageResource(R.drawable.general_speak_2);
 		}
 		else if (position == 2)
 		{
-			holder.picture.setImageResource(2130837532);
+			holder.picture.setImageResource(R.drawable.general_speak_3);
 		}
 		
 		// A new listener is made on every bind so it carries this row's position, not the position

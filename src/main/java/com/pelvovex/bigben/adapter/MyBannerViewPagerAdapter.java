@@ -36,7 +36,7 @@ public class MyBannerViewPagerAdapter extends PagerAdapter {
 		// banners must not be null. An empty list gives an empty pager.
 		for (int count = 0; count < banners.size(); count++) {
 			View viewPage = LayoutInflater.from(activity).inflate(
-					2130903077, null);
+					R.layout.layout_banner_viewpager_item, null);
 			ImageView imageView = (ImageView) viewPage
 					.findViewById(R.id.iv_main_course_viewpage);
 			// getBackgroundImage is used as a drawable resource id.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.activity.IELTSCourseViewPagerActivity;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class MyCourseListViewPagerAdapter extends PagerAdapter implements
 		// A count of zero or less leaves the pager empty.
 		for (int pageCount = 0; pageCount < count; pageCount++) {
 			View viewPage = LayoutInflater.from(activity).inflate(
-					2130903081, null);
+					R.layout.layout_flashcard_viewpager_item, null);
 
 			pageViews.add(pageCount, viewPage);
 		}

@@ -55,7 +55,7 @@ public class MySettingAdapter extends BaseAdapter {
 		if (view == null) {
 			holder = new MySettingHolder(this);
 			view = LayoutInflater.from(context).inflate(
-					2130903083, null);
+					R.layout.layout_menu_list_item, null);
 			holder.icon = (ImageView) view
 					.findViewById(R.id.iv_right);
 			holder.label = (TextView) view
@@ -67,13 +67,13 @@ public class MySettingAdapter extends BaseAdapter {
 		// Only positions 0 to 2 get an icon and label. Any further rows keep the layout's or a
 		// recycled row's content.
 		if (position == 0) {
-			holder.icon.setImageResource(2130837549);
+			holder.icon.setImageResource(R.drawable.icon_menu_1);
 			holder.label.setText("学习计划");
 		} else if (position == 1) {
-			holder.icon.setImageResource(2130837550);
+			holder.icon.setImageResource(R.drawable.icon_menu_4);
 			holder.label.setText("离线下载");
 		} else if (position == 2) {
-			holder.icon.setImageResource(2130837551);
+			holder.icon.setImageResource(R.drawable.icon_menu_5);
 			holder.label.setText("模考反馈");
 		}
 

@@ -7,11 +7,11 @@ import android.widget.Toast;
  * 视频播放错误监听
  * 
  */
-class VideoErrorListener2 implements MediaPlayer.OnErrorListener {
+class VideoPlayErrorListener implements MediaPlayer.OnErrorListener {
 
 	final VideoPlayActivity activity;
 	
-	VideoErrorListener2(VideoPlayActivity outerClass) {
+	VideoPlayErrorListener(VideoPlayActivity outerClass) {
 		activity = outerClass;
 	}
 
