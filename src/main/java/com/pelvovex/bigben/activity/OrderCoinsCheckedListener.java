@@ -6,14 +6,14 @@ import android.widget.CompoundButton;
  * Recomputes the order total every time the coin toggle flips.
  */
 class OrderCoinsCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    final OrderCoinsCallback l;
+    final OrderCoinsCallback callback;
 
-    OrderCoinsCheckedListener(OrderCoinsCallback l) {
-        this.l = l;
+    OrderCoinsCheckedListener(OrderCoinsCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        l.activity.updateTotal(isChecked);
+        callback.activity.updateTotal(isChecked);
     }
 }

@@ -21,10 +21,10 @@ import java.io.IOException;
  * through UserStore before any sound or toast.
  */
 class ShareRewardCallback extends DefaultResultCallback<String> {
-    final ShareResultListener l;
+    final ShareResultListener listener;
 
-    ShareRewardCallback(ShareResultListener l) {
-        this.l = l;
+    ShareRewardCallback(ShareResultListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -36,11 +36,11 @@ class ShareRewardCallback extends DefaultResultCallback<String> {
     public void onSuccess(Response<String> result) {
         if (result.getStatus() == 200) {
             // The reply body is not read, and the balance is raised locally: 12 coins become 17.
-            l.activity.currentUser.setCoins(l.activity.currentUser.getCoins() + 5L);
-            UserStore.saveUser(l.activity, l.activity.currentUser);
+            listener.activity.currentUser.setCoins(listener.activity.currentUser.getCoins() + 5L);
+            UserStore.saveUser(listener.activity, listener.activity.currentUser);
             // A missing or unreadable asset only skips the sound. The toast still shows.
             try {
-                AssetFileDescriptor fd = l.activity.getAssets().openFd("reward_coin.mp3");
+                AssetFileDescriptor fd = listener.activity.getAssets().openFd("reward_coin.mp3");
                 FileDescriptor fileDescriptor = fd.getFileDescriptor();
                 MediaPlayer player = new MediaPlayer();
                 // the asset lies inside the package file: only its own byte range is played
@@ -53,14 +53,14 @@ class ShareRewardCallback extends DefaultResultCallback<String> {
                 e.printStackTrace();
             }
             // The toast's empty text is replaced by the inflated custom view set below.
-            Toast toast = Toast.makeText(l.activity.getApplicationContext(), "", Toast.LENGTH_SHORT);
-            View v = LayoutInflater.from(l.activity).inflate(R.layout.layout_toast_get_coins, null);
+            Toast toast = Toast.makeText(listener.activity.getApplicationContext(), "", Toast.LENGTH_SHORT);
+            View v = LayoutInflater.from(listener.activity).inflate(R.layout.layout_toast_get_coins, null);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(v);
             toast.show();
         } else if (result.getStatus() == 902) {
-            Intent intent = new Intent(l.activity, LoginActivity.class);
-            l.activity.startActivity(intent);
+            Intent intent = new Intent(listener.activity, LoginActivity.class);
+            listener.activity.startActivity(intent);
         }
     }
 

@@ -7,9 +7,9 @@ import com.pelvovex.bigben.dto.Response;
  * Gson type for the reward reply, a Response wrapping a String.
  */
 class ShareRewardTypeToken extends TypeToken<Response<String>> {
-    final ShareResultListener l;
+    final ShareResultListener listener;
 
-    ShareRewardTypeToken(ShareResultListener l) {
-        this.l = l;
+    ShareRewardTypeToken(ShareResultListener listener) {
+        this.listener = listener;
     }
 }
