@@ -14,10 +14,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private Context context;
     private Thread.UncaughtExceptionHandler defaultHandler;
 
-    static {
-        instance = null;
-    }
-
     private CrashHandler(Context context) {
         this.context = context;
     }

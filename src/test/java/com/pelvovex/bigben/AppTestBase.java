@@ -45,7 +45,7 @@ public abstract class AppTestBase {
         // the device's media player: every recording or video plays for three seconds
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-        com.pelvovex.bigben.util.FileUtils2.deleteFile(new java.io.File("/mnt/sdcard/bigben"));
+        com.pelvovex.bigben.util.FileUtils.deleteFile(new java.io.File("/mnt/sdcard/bigben"));
     }
 
     /** The row view the list's adapter builds for a position. */

@@ -209,7 +209,7 @@ public class PracticeTest extends AppTestBase {
         assertEquals(3, updated.getPricticeDays());
         assertEquals(1, updated.getPricticeTimesToday());
         assertEquals(6, updated.getTopicTotalPricticeTimes());
-        assertTrue(LongPrefs.getLong2(topic, "lastUpdateDay") > dayAndAMinuteAgo);
+        assertTrue(LongPrefs.getLong(topic, "lastUpdateDay") > dayAndAMinuteAgo);
     }
 
     static boolean waitForFile(String path) {

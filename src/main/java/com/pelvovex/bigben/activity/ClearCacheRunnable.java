@@ -27,7 +27,7 @@ class ClearCacheRunnable implements Runnable {
 		SysApplication.mImageLoader.clearMemoryCache();
 		SysApplication.mImageLoader.clearDiskCache();
 		SysApplication.mImageLoader.stop();
-		com.pelvovex.bigben.util.FileUtils2.deleteFile(new File(
+		com.pelvovex.bigben.util.FileUtils.deleteFile(new File(
 				"/mnt/sdcard/bigben/teachers"));
 		// The label is reset to zero without measuring the directory again.
 		activity.cacheSizeText.setText("(0.0MB)");

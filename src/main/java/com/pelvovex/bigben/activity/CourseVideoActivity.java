@@ -974,7 +974,7 @@ public void onClick(View v) {
         // Only the first row for this course type is updated; nothing changes when none exists.
         if ((targetEntitiyList != null) && (targetEntitiyList.size() > 0)) {
           CourseTargetsEntitiy targetEntity = (CourseTargetsEntitiy)targetEntitiyList.get(0);
-          long lastUpdateTime = LongPrefs.getLong2(this, "lastUpdateDay");
+          long lastUpdateTime = LongPrefs.getLong(this, "lastUpdateDay");
           long now = System.currentTimeMillis();
           // A new practice day starts once more than 24 h (86 400 000 ms) have passed since the
           // stored timestamp, not at midnight. If it was stored at 09:00, an 08:00 visit the next
@@ -1095,7 +1095,7 @@ public void onClick(View v) {
 
   private Runnable timerRunnable = new CourseTimerRunnable(this);
 
-  DefaultResultCallback<String> loadCallback = new MockSubmitCallback2(this);
+  DefaultResultCallback<String> loadCallback = new ExamSubmitCallback(this);
   DefaultResultCallback<String> submitCallback = new CourseVideoLoadCallback(this);
 
   PlatformActionListener shareListener = new ShareCallback(this);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.dto.Response;
-import com.pelvovex.bigben.util.FileUtils2;
+import com.pelvovex.bigben.util.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,8 +14,8 @@ import java.io.IOException;
  * Handles the server reply to a mock test submission. On success it moves the recorded answers
  * into a submit folder and opens the order screen.
  */
-class MockSubmitCallback2 extends DefaultResultCallback<String> {
-    MockSubmitCallback2(CourseVideoActivity paramCourseVideoActivity){
+class ExamSubmitCallback extends DefaultResultCallback<String> {
+    ExamSubmitCallback(CourseVideoActivity paramCourseVideoActivity){
         activity = paramCourseVideoActivity;
     }
 
@@ -52,7 +52,7 @@ class MockSubmitCallback2 extends DefaultResultCallback<String> {
                     // submit folder. That throws and skips the move.
                     if (!new File(submitPath).getCanonicalPath().startsWith(submitBase + File.separator))
                         throw new IOException("Invalid mock test id: " + activity.pendingUrl);
-                    FileUtils2.moveDirectory(recordPath, submitPath);
+                    FileUtils.moveDirectory(recordPath, submitPath);
                 }
                 catch (IOException localIOException)
                 {
@@ -83,7 +83,7 @@ class MockSubmitCallback2 extends DefaultResultCallback<String> {
         }
         else
         {
-            Toast.makeText(activity, "模考提交失败，请重试", 1).show();
+            Toast.makeText(activity, "模考提交失败，请重试", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.api.ApiService2;
 import com.pelvovex.bigben.api.DefaultResultCallback;
 import com.pelvovex.bigben.dto.Response;
@@ -29,7 +30,7 @@ class FeedbackCallback extends DefaultResultCallback<Object> {
 		activity.alertDialog = new AlertDialog.Builder(activity).create();
 		com.pelvovex.bigben.util.DialogUtils.showDialog(activity.alertDialog,
 				activity, ApiService2.feedbackApi,
-				2130968723, true);
+				R.string.loading, true);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.dto.MockTestFeedbackDTO;
 import com.pelvovex.bigben.dto.Response;
 import com.pelvovex.bigben.api.ApiService2;
@@ -29,7 +30,7 @@ class MockTestFeedbackListCallback extends DefaultResultCallback<List<MockTestFe
         // The dialog is stored on the activity so that every completion path below can dismiss it
         // and clear the field.
         activity.alertDialog = new AlertDialog.Builder(activity).create();
-        DialogUtils.showDialog(activity.alertDialog, activity, ApiService2.feedbackApi, 2130968723, true);
+        DialogUtils.showDialog(activity.alertDialog, activity, ApiService2.feedbackApi, R.string.loading, true);
     }
 
     @Override

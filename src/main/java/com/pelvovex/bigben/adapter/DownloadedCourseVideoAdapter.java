@@ -15,7 +15,7 @@ import com.pelvovex.bigben.R;
 import com.pelvovex.bigben.SysApplication;
 import com.pelvovex.bigben.dto.AppUserDTO;
 import com.pelvovex.bigben.entity.VideoEntity;
-import com.pelvovex.bigben.util.FileUtils2;
+import com.pelvovex.bigben.util.FileUtils;
 import com.pelvovex.bigben.util.UserStore;
 import com.pelvovex.bigben.view.CircleImageView;
 
@@ -72,7 +72,7 @@ public class DownloadedCourseVideoAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new DownloadedCourseVideoHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903080, null);
+					R.layout.layout_downloaded_list_item, null);
 			holder.title = (TextView) convertView
 					.findViewById(R.id.tv_fragment_downloaded_video_element_title);
 			holder.container = (RelativeLayout) convertView.findViewById(R.id.rl_container);
@@ -117,7 +117,7 @@ public class DownloadedCourseVideoAdapter extends BaseAdapter {
 			// The file is deleted only if it exists. The database row and the list entry are
 			// removed either way.
 			if (fileDelete.exists())
-				FileUtils2.deleteFile(fileDelete);
+				FileUtils.deleteFile(fileDelete);
 			try {
 				DbUtils.create(context).delete(video);
 

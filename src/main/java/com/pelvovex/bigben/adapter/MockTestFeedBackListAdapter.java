@@ -72,7 +72,7 @@ public class MockTestFeedBackListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new MockTestFeedBackHolder(this);
 			convertView = LayoutInflater.from(mContext).inflate(
-					2130903080, null);
+					R.layout.layout_downloaded_list_item, null);
 			holder.title = (TextView) convertView
 					.findViewById(R.id.tv_fragment_downloaded_video_element_title);
 			holder.container = (RelativeLayout) convertView.findViewById(R.id.rl_container);

@@ -14,7 +14,7 @@ public class LongPrefs {
 	 * Returns -1 when the key is absent. Uses the "sp_bigben" file, separate from the one
 	 * UserStore uses.
 	 */
-	public static long getLong2(Context ctx, String key) {
+	public static long getLong(Context ctx, String key) {
 		return getLongOrDefault(ctx, key, -1L);
 	}
 	
